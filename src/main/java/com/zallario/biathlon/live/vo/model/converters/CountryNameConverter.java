@@ -1,0 +1,24 @@
+package com.zallario.biathlon.live.vo.model.converters;
+
+/**
+ * Converter pair between a stored country code and NatToCountryName; null passes through unchanged
+ * in both directions.
+ */
+public class CountryNameConverter {
+    
+    public static NatToCountryName toCountryName(String countryName) {
+        if (countryName == null) {
+            return null;
+        } else {
+            return new NatToCountryName(countryName);
+        }
+    }
+    
+    public static String toIso(NatToCountryName countryName) {
+        if (countryName == null) {
+            return null;
+        } else {
+            return countryName.getNat();
+        }
+    }
+}
