@@ -72,7 +72,7 @@ class AppModule {
         // With only the scalars converter, WebService bodies come back as plain strings or
         // primitives, not parsed objects.
         return new Retrofit.Builder()
-                .baseUrl("https://results-api.example/")
+                .baseUrl(System.getProperty("results.server", "https://results-api.example/"))
                 .client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())

@@ -76,7 +76,7 @@ class NetworkService(
         ConnectivityMonitor(application.applicationContext, this, _networkConnection::postValue)
 
         //When Current Event has changed
-        CupViewModel.currentEvent.observe(this, Observer {event ->
+        CupViewModel.getCurrentEvent().observe(this, Observer {event ->
 
             if (event != null && event_id != event.id) {
 
@@ -223,7 +223,7 @@ class NetworkService(
         thread.interrupt()
         thread = Thread {
             try {
-                Thread.sleep(Config.getUpdateTime())
+                Thread.sleep(Config.getUpdateTime().toLong())
                 // postValue because this runs on a background thread.
                 liveDataRunHelper.postValue(!liveDataRunHelper.value!!)
             } catch (ex: InterruptedException) {

@@ -1,0 +1,23 @@
+package com.zallario.biathlon.live;
+
+import dagger.internal.Factory;
+
+public final class AppExecutors_Factory implements Factory<AppExecutors> {
+  /**
+   * With no dependencies, one factory is shared, but get() still creates new executors each time.
+   */
+  private static final AppExecutors_Factory INSTANCE = new AppExecutors_Factory();
+
+  @Override
+  public AppExecutors get() {
+    return new AppExecutors();
+  }
+
+  public static AppExecutors_Factory create() {
+    return INSTANCE;
+  }
+
+  public static AppExecutors newInstance() {
+    return new AppExecutors();
+  }
+}

@@ -1,0 +1,84 @@
+package com.zallario.biathlon.live.repository;
+
+import androidx.lifecycle.LiveData;
+
+import com.zallario.biathlon.live.AppExecutors;
+import com.zallario.biathlon.live.api.WebService;
+import com.zallario.biathlon.live.db.dao.AthleteInfoDao;
+import com.zallario.biathlon.live.db.dao.IncrementDao;
+import com.zallario.biathlon.live.util.Functions;
+import com.zallario.biathlon.live.vo.Resource;
+import com.zallario.biathlon.live.vo.model.AthleteInfo;
+import com.zallario.biathlon.live.vo.model.Increment;
+import com.zallario.biathlon.live.vo.network.BaseData;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import timber.log.Timber;
+
+@Singleton
+class AthleteInfoRepo {
+
+  private final AthleteInfoDao athleteInfoDao;
+  private final IncrementDao incrementDao;
+  private final AppExecutors appExecutors;
+  private final WebService webService;
+
+
+  @Inject
+  AthleteInfoRepo(AppExecutors appExecutors, IncrementDao incrementDao, AthleteInfoDao athleteInfoDao, WebService webService) {
+    this.appExecutors = appExecutors;
+    this.incrementDao = incrementDao;
+    this.athleteInfoDao = athleteInfoDao;
+    this.webService = webService;
+  }
+
+  LiveData<Resource<Boolean>> load(Increment increment) {
+    return new NetworkBoundResource<AthleteInfo>(appExecutors) {
+
+      @Override
+      protected boolean saveCallResult(BaseData<AthleteInfo> item) {
+
+        // A counter of 0, or one already saved, skips all writes and returns false.
+        if (item.cache_inc == 0 || increment.saved_value == item.cache_inc)
+          return false;
+        try {
+
+          // The counter is stored last, so if applying the rows fails, the next load retries.
+          Increment newInc = new Increment();
+          newInc.name = increment.name;
+          newInc.value = item.cache_inc;
+          newInc.saved_value = item.cache_inc;
+
+          List<AthleteInfo> old = athleteInfoDao.getAthletesInfo();
+          List<AthleteInfo> toInsert = Functions.getToInsertList(old, item.data);
+          List<AthleteInfo> toUpdate = Functions.getToUpdateList(old, item.data);
+          List<AthleteInfo> toDelete = Functions.getToDeleteList(old, item.data);
+
+          athleteInfoDao.checkLists(toInsert, toUpdate, toDelete);
+
+          incrementDao.update(newInc);
+
+          return true;
+        } catch (Exception e) {
+          Timber.e(e);
+          return false;
+        }
+      }
+
+      @Override
+      protected LiveData<String> createCall() {
+        return webService.getAthletesInfo(2);
+      }
+
+      @Override
+      protected void onFetchFailed() {
+        super.onFetchFailed();
+      }
+
+    }.asLiveData();
+  }
+}
