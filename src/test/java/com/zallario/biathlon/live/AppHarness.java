@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -92,6 +93,17 @@ public abstract class AppHarness {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /**
+     * As waitFor, with the main looper's clock moving on as the time passes, so that what the app
+     * posts with a delay runs too.
+     */
+    public static void waitForTicking(String what, BooleanSupplier condition) {
+        waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
     }
 
     /** The texts a view shows, depth first. */

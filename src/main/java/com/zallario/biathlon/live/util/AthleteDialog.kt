@@ -107,7 +107,7 @@ data class AthleteDialog(val athlete: Athlete) {
         val bottomList = arrayListOf<HasInfoType>()
         athleteInfoObj.infoList.filter { it.info_key != 6 &&
                 it.info_key != 7 &&
-                it.info_key != 8}.forEach {
+                it.info_key != 8}.distinctBy { it.info_key }.forEach {
             val key = it.getInfoKeyText(materialDialog.context)
             // The value comes from the language-preferring lookup, not from this entry's own info.
             val value = getAthleteInfoByKey(athleteInfoObj, it.info_key)

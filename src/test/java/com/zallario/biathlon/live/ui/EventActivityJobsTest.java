@@ -1,0 +1,353 @@
+package com.zallario.biathlon.live.ui;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
+import com.google.android.material.tabs.TabLayout;
+import com.zallario.biathlon.live.AppHarness;
+import com.zallario.biathlon.live.Config;
+import com.zallario.biathlon.live.R;
+import com.zallario.biathlon.live.ui.fragments.AnalysFragment;
+import com.zallario.biathlon.live.ui.fragments.EventFragment;
+import com.zallario.biathlon.live.ui.fragments.LiveRangeFragment;
+import com.zallario.biathlon.live.ui.fragments.RaceFragment;
+import com.zallario.biathlon.live.viewmodels.CupViewModel;
+import com.zallario.biathlon.live.vo.model.Unit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The event screen (EventActivity): races, a race's results by unit, units, range, analysis. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+public class EventActivityJobsTest extends AppHarness {
+    private static final List<String> UNITS_3032 =
+            asList("Start", "Shooting 1", "Shooting 2", "Leg 1 finish", "Finish");
+
+    /** CupViewModel keeps its state across tests: World Cup, no season, event or race yet. */
+    @Before
+    public void worldCupNothingOpen() {
+        CupViewModel.setCurrentCup(MainActivity.STATE_WC);
+        CupViewModel.getCurrentSeason().setValue(null);
+        CupViewModel.setCurrentEvent(null);
+        CupViewModel.setCurrentRace(null);
+    }
+
+    private static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (String.join(" | ", texts(list.getChildAt(i))).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView list(Fragment fragment) {
+        return fragment.getView().findViewById(R.id.data_list);
+    }
+
+    private static List<String> tabs(TabLayout tabs) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            texts.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        return texts;
+    }
+
+    private static MenuItem menuItem(EventActivity activity, int id) {
+        return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(id);
+    }
+
+    /** The page the race's pager shows. */
+    private static AnalysFragment page(RaceFragment race) {
+        ViewPager pager = race.getView().findViewById(R.id.container);
+        for (Fragment fragment : race.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof AnalysFragment
+                    && ((AnalysFragment) fragment).getID() == pager.getCurrentItem()) {
+                return (AnalysFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static String roundName(RaceFragment race) {
+        return ((TextView) race.getView().findViewById(R.id.tab_name)).getText().toString();
+    }
+
+    /**
+     * Pushes a change: replaces each pair (regex, replacement) in the test's copy of the file and
+     * raises its cache_inc.
+     */
+    private static void rewrite(String file, String... pairs) throws IOException {
+        Path path = data.resolve(file);
+        String json = new String(Files.readAllBytes(path), StandardCharsets.UTF_8);
+        for (int i = 0; i < pairs.length; i += 2) {
+            assertTrue(file + " holds " + pairs[i], Pattern.compile(pairs[i]).matcher(json).find());
+            json = json.replaceAll(pairs[i], pairs[i + 1]);
+        }
+        Matcher inc = Pattern.compile("\"cache_inc\":(\\d+)").matcher(json);
+        assertTrue(inc.find());
+        json = inc.replaceFirst("\"cache_inc\":" + (Integer.parseInt(inc.group(1)) + 1));
+        Files.write(path, json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Taps the event's row in the calendar and opens what that starts. */
+    private EventActivity openEvent(String name) {
+        MainActivity main = startMain();
+        RecyclerView calendar = main.findViewById(R.id.data_list);
+        waitForTicking("the calendar row " + name, () -> rowWith(calendar, name) != null);
+        rowWith(calendar, name).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(EventActivity.class.getName(), intent.getComponent().getClassName());
+        return start(EventActivity.class, intent);
+    }
+
+    /** Taps the race's row in the event's overview. */
+    private RaceFragment openRace(EventActivity event, String race) {
+        RecyclerView races = list(fragment(event.getSupportFragmentManager(), EventFragment.class));
+        waitForTicking("the race row " + race, () -> rowWith(races, race) != null);
+        rowWith(races, race).performClick();
+        waitForTicking("the race screen", () -> {
+            RaceFragment fragment = fragment(event.getSupportFragmentManager(), RaceFragment.class);
+            return fragment != null && fragment.isVisible();
+        });
+        return fragment(event.getSupportFragmentManager(), RaceFragment.class);
+    }
+
+    @Test
+    public void calendarRowOpensTheEventWithATabPerRace() {
+        EventActivity event = openEvent("World Cup 3");
+        TabLayout tabs = event.findViewById(R.id.tabs);
+        waitForTicking("the race tabs", () -> tabs.getTabCount() == 6);
+        assertEquals(asList("Overview", "7.5 km Sprint", "10 km Sprint", "10 km Pursuit",
+                "12.5 km Pursuit", "Mixed Relay"), tabs(tabs));
+        assertEquals(0, tabs.getSelectedTabPosition());
+        assertEquals("Annecy-Le Grand-Bornand, France", event.getSupportActionBar().getTitle().toString());
+
+        RecyclerView races = list(fragment(event.getSupportFragmentManager(), EventFragment.class));
+        waitForTicking("the races", () -> races.getChildCount() == 5);
+        assertTrue(rows(races).get(1), rows(races).get(1).endsWith("10 km Sprint | Men"));
+        assertTrue(rows(races).get(4), rows(races).get(4).endsWith("Mixed Relay | Mixed"));
+    }
+
+    @Test
+    public void notificationOpensTheEventAtItsRace() {
+        // the app has run before: its data is stored
+        MainActivity main = startMain();
+        RecyclerView calendar = main.findViewById(R.id.data_list);
+        waitForTicking("the calendar", () -> calendar.getChildCount() == 4);
+
+        Context app = RuntimeEnvironment.getApplication();
+        EventActivity event = start(EventActivity.class, new Intent(app, EventActivity.class)
+                .putExtra("event_id", 303).putExtra("race_id", 3032));
+        TabLayout tabs = event.findViewById(R.id.tabs);
+        waitForTicking("the pushed race's tab", () -> tabs.getTabCount() == 6 && tabs.getSelectedTabPosition() == 2);
+        assertEquals(303, CupViewModel.getCurrentEvent().getValue().id);
+        assertEquals(3032, CupViewModel.getCurrentRace().getValue().id);
+        assertEquals("10 km Sprint", event.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void raceShowsItsResultsUnitByUnit() {
+        EventActivity event = openEvent("World Cup 3");
+        RaceFragment race = openRace(event, "10 km Sprint | Men");
+        assertEquals(2, ((TabLayout) event.findViewById(R.id.tabs)).getSelectedTabPosition());
+        assertEquals("10 km Sprint", event.getSupportActionBar().getTitle().toString());
+
+        waitForTicking("the start list", () -> "Start".equals(roundName(race)) && page(race) != null
+                && list(page(race)).getChildCount() == 8);
+        assertTrue(String.join(" | ", texts(list(page(race)).getChildAt(0))).startsWith("1 | Haugen L."));
+
+        ViewPager pager = race.getView().findViewById(R.id.container);
+        assertEquals(UNITS_3032.size(), pager.getAdapter().getCount());
+        View next = race.getView().findViewById(R.id.right_arrow);
+        for (int unit = 1; unit < UNITS_3032.size(); unit++) {
+            String name = UNITS_3032.get(unit);
+            assertEquals(View.VISIBLE, next.getVisibility());
+            next.performClick();
+            // each frame drawn runs the pager's scroll on until it settles on the page
+            waitForTicking("the page " + name, () -> {
+                pager.computeScroll();
+                return name.equals(roundName(race)) && race.canLoad().getValue();
+            });
+        }
+        waitForTicking("the finish results", () -> list(page(race)).getChildCount() == 3);
+        List<String> finish = rows(list(page(race)));
+        assertTrue(finish.get(0), finish.get(0).startsWith("1 | Morel P."));
+        assertTrue(finish.get(0), finish.get(0).endsWith("24:28.7"));
+        assertTrue(finish.get(2), finish.get(2).endsWith("+37.6"));
+    }
+
+    /** Opens race 3032, started an hour ago, and waits for the units filter in the menu. */
+    private RaceFragment openStartedRace(EventActivity[] event) throws IOException {
+        // from ten minutes before its start a race offers the units filter (not "add to calendar")
+        rewrite("races.json", "(\"id\":3032,[^}]*\"start_time\":)\\d+",
+                "$1" + (System.currentTimeMillis() - 3_600_000L));
+        event[0] = openEvent("World Cup 3");
+        RaceFragment race = openRace(event[0], "10 km Sprint | Men");
+        waitForTicking("the units filter in the menu", () -> menuItem(event[0], R.id.action_choose_units).isVisible());
+        assertFalse(menuItem(event[0], R.id.action_add_to_calendar).isVisible());
+        return race;
+    }
+
+    /** Taps the units filter and gives the dialog's list once it shows the race's units. */
+    private static RecyclerView unitsDialog(EventActivity event) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        event.onOptionsItemSelected(menuItem(event, R.id.action_choose_units));
+        waitForTicking("the units dialog", () -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        RecyclerView choices = DialogListExtKt.getRecyclerView((MaterialDialog) ShadowDialog.getLatestDialog());
+        waitForTicking("the units to choose", () -> rows(choices).equals(UNITS_3032));
+        return choices;
+    }
+
+    private static View okButton() {
+        return DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE);
+    }
+
+    @Test
+    public void unitsDialogStoresTheChoiceAndTheRaceShowsOnlyThoseUnits() throws IOException {
+        EventActivity[] event = new EventActivity[1];
+        RaceFragment race = openStartedRace(event);
+        RecyclerView choices = unitsDialog(event[0]);
+        rowWith(choices, "Shooting 1").performClick();
+        rowWith(choices, "Shooting 2").performClick();
+        okButton().performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        Context app = RuntimeEnvironment.getApplication();
+        for (String it : asList("START", "I1SN", "I2SN", "FI1N", "FINN")) {
+            Unit unit = new Unit();
+            unit.race_id = 3032;
+            unit.i_t = it;
+            assertEquals(it, !it.startsWith("I"), Config.isAllowedUnit(app, unit));
+        }
+        ViewPager pager = race.getView().findViewById(R.id.container);
+        waitForTicking("the race's pages of the chosen units", () -> {
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+                titles.add(String.valueOf(pager.getAdapter().getPageTitle(i)));
+            }
+            return titles.equals(asList("Start", "Leg 1 finish", "Finish")) && "Start".equals(roundName(race));
+        });
+    }
+
+    @Test
+    public void liveRangeShowsTheRaceAtTheShootingRange() {
+        EventActivity event = openEvent("World Cup 3");
+        openRace(event, "10 km Sprint | Men");
+        waitForTicking("the range in the menu", () -> menuItem(event, R.id.action_live_range).isVisible());
+
+        event.onOptionsItemSelected(menuItem(event, R.id.action_live_range));
+        waitForTicking("the range screen", () -> {
+            LiveRangeFragment range = fragment(event.getSupportFragmentManager(), LiveRangeFragment.class);
+            return range != null && range.isVisible() && list(range).getChildCount() > 8;
+        });
+        RecyclerView lanes = list(fragment(event.getSupportFragmentManager(), LiveRangeFragment.class));
+        assertEquals(asList("1 | Haugen L.", "2 | Weber J."), rows(lanes).subList(0, 2));
+        // lanes without a shooter are shown empty
+        assertEquals(asList("8 | Novak J.", "9", "10"), rows(lanes).subList(7, 10));
+        // Haugen missed two shots
+        assertEquals(R.drawable.missed_shot, shadowOf(lanes.getChildAt(0).findViewById(R.id.m2).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.missed_shot_empty, shadowOf(lanes.getChildAt(0).findViewById(R.id.m3).getBackground()).getCreatedFromResId());
+        assertEquals("Shooting range", event.getSupportActionBar().getTitle().toString());
+        assertFalse(menuItem(event, R.id.action_live_range).isVisible());
+        assertFalse(fragment(event.getSupportFragmentManager(), RaceFragment.class).isVisible());
+    }
+
+    @Test
+    public void analysisRowsFollowTheServer() throws IOException {
+        EventActivity event = openEvent("World Cup 3");
+        RaceFragment race = openRace(event, "10 km Sprint | Men");
+        waitForTicking("the start list", () -> page(race) != null && list(page(race)).getChildCount() == 8);
+        assertTrue(rows(list(page(race))).get(0).startsWith("1 | Haugen L."));
+
+        // the race's analysis changes on the server: Weber and Haugen swap at the start
+        rewrite("analysis_3032.json",
+                "\"unit_id\":303200,\"position\":1,\"athlete_id\":1001", "\"unit_id\":303200,\"position\":1,\"athlete_id\":1002",
+                "\"unit_id\":303200,\"position\":2,\"athlete_id\":1002", "\"unit_id\":303200,\"position\":2,\"athlete_id\":1001");
+        waitForTicking("the changed start list", () -> rows(list(page(race))).get(0).startsWith("1 | Weber J."));
+        assertTrue(rows(list(page(race))).get(1).startsWith("2 | Haugen L."));
+    }
+
+    @Test
+    public void unitsDialogUntouchedStoresNothingAndKeepsAUnit() throws IOException {
+        EventActivity[] event = new EventActivity[1];
+        RaceFragment race = openStartedRace(event);
+        unitsDialog(event[0]);
+        okButton().performClick();
+        assertFalse(Config.hasConfig(RuntimeEnvironment.getApplication(), "3032_I1SN"));
+        assertEquals(UNITS_3032.size(), ((ViewPager) race.getView().findViewById(R.id.container)).getAdapter().getCount());
+
+        RecyclerView choices = unitsDialog(event[0]);
+        for (String unit : UNITS_3032) {
+            rowWith(choices, unit).performClick();
+        }
+        assertFalse(okButton().isEnabled());
+        rowWith(choices, "Finish").performClick();
+        assertTrue(okButton().isEnabled());
+    }
+
+    @Test
+    public void backLeavesTheRangeThenTheRace() {
+        EventActivity event = openEvent("World Cup 3");
+        RaceFragment race = openRace(event, "10 km Sprint | Men");
+        waitForTicking("the range in the menu", () -> menuItem(event, R.id.action_live_range).isVisible());
+        event.onOptionsItemSelected(menuItem(event, R.id.action_live_range));
+        waitForTicking("the range screen", () -> !race.isVisible());
+
+        event.onBackPressed();
+        waitForTicking("the race again", race::isVisible);
+        assertEquals("10 km Sprint", event.getSupportActionBar().getTitle().toString());
+        assertTrue(menuItem(event, R.id.action_live_range).isVisible());
+
+        event.onBackPressed();
+        TabLayout tabs = event.findViewById(R.id.tabs);
+        waitForTicking("the overview", () -> tabs.getSelectedTabPosition() == 0
+                && fragment(event.getSupportFragmentManager(), EventFragment.class).isVisible());
+        assertEquals("Annecy-Le Grand-Bornand, France", event.getSupportActionBar().getTitle().toString());
+        assertFalse(menuItem(event, R.id.action_live_range).isVisible());
+    }
+}
