@@ -133,12 +133,22 @@ public class EventActivityJobsTest extends AppHarness {
         Files.write(path, json.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Taps the event's row in the calendar and opens what that starts. */
-    private EventActivity openEvent(String name) {
+    /**
+     * Starts the app and waits until it has stored World Cup 3 (event 303) and its races: the app
+     * follows a race's analysis only if the races of its event were stored when it was opened.
+     */
+    private MainActivity startWithWorldCup3Stored() {
         MainActivity main = startMain();
         RecyclerView calendar = main.findViewById(R.id.data_list);
-        waitForTicking("the calendar row " + name, () -> rowWith(calendar, name) != null);
-        rowWith(calendar, name).performClick();
+        waitForTicking("the calendar", () -> rowWith(calendar, "World Cup 3") != null);
+        RaceJobsTest.waitForRaces(main, 303);
+        return main;
+    }
+
+    /** Taps World Cup 3 in the calendar and opens what that starts. */
+    private EventActivity openWorldCup3() {
+        MainActivity main = startWithWorldCup3Stored();
+        rowWith(main.findViewById(R.id.data_list), "World Cup 3").performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(EventActivity.class.getName(), intent.getComponent().getClassName());
         return start(EventActivity.class, intent);
@@ -158,7 +168,7 @@ public class EventActivityJobsTest extends AppHarness {
 
     @Test
     public void calendarRowOpensTheEventWithATabPerRace() {
-        EventActivity event = openEvent("World Cup 3");
+        EventActivity event = openWorldCup3();
         TabLayout tabs = event.findViewById(R.id.tabs);
         waitForTicking("the race tabs", () -> tabs.getTabCount() == 6);
         assertEquals(asList("Overview", "7.5 km Sprint", "10 km Sprint", "10 km Pursuit",
@@ -175,10 +185,7 @@ public class EventActivityJobsTest extends AppHarness {
     @Test
     public void notificationOpensTheEventAtItsRace() {
         // the app has run before: its data is stored
-        MainActivity main = startMain();
-        RecyclerView calendar = main.findViewById(R.id.data_list);
-        waitForTicking("the calendar", () -> calendar.getChildCount() == 4);
-
+        startWithWorldCup3Stored();
         Context app = RuntimeEnvironment.getApplication();
         EventActivity event = start(EventActivity.class, new Intent(app, EventActivity.class)
                 .putExtra("event_id", 303).putExtra("race_id", 3032));
@@ -191,7 +198,7 @@ public class EventActivityJobsTest extends AppHarness {
 
     @Test
     public void raceShowsItsResultsUnitByUnit() {
-        EventActivity event = openEvent("World Cup 3");
+        EventActivity event = openWorldCup3();
         RaceFragment race = openRace(event, "10 km Sprint | Men");
         assertEquals(2, ((TabLayout) event.findViewById(R.id.tabs)).getSelectedTabPosition());
         assertEquals("10 km Sprint", event.getSupportActionBar().getTitle().toString());
@@ -225,7 +232,7 @@ public class EventActivityJobsTest extends AppHarness {
         // from ten minutes before its start a race offers the units filter (not "add to calendar")
         rewrite("races.json", "(\"id\":3032,[^}]*\"start_time\":)\\d+",
                 "$1" + (System.currentTimeMillis() - 3_600_000L));
-        event[0] = openEvent("World Cup 3");
+        event[0] = openWorldCup3();
         RaceFragment race = openRace(event[0], "10 km Sprint | Men");
         waitForTicking("the units filter in the menu", () -> menuItem(event[0], R.id.action_choose_units).isVisible());
         assertFalse(menuItem(event[0], R.id.action_add_to_calendar).isVisible());
@@ -276,7 +283,7 @@ public class EventActivityJobsTest extends AppHarness {
 
     @Test
     public void liveRangeShowsTheRaceAtTheShootingRange() {
-        EventActivity event = openEvent("World Cup 3");
+        EventActivity event = openWorldCup3();
         openRace(event, "10 km Sprint | Men");
         waitForTicking("the range in the menu", () -> menuItem(event, R.id.action_live_range).isVisible());
 
@@ -299,7 +306,7 @@ public class EventActivityJobsTest extends AppHarness {
 
     @Test
     public void analysisRowsFollowTheServer() throws IOException {
-        EventActivity event = openEvent("World Cup 3");
+        EventActivity event = openWorldCup3();
         RaceFragment race = openRace(event, "10 km Sprint | Men");
         waitForTicking("the start list", () -> page(race) != null && list(page(race)).getChildCount() == 8);
         assertTrue(rows(list(page(race))).get(0).startsWith("1 | Haugen L."));
@@ -332,7 +339,7 @@ public class EventActivityJobsTest extends AppHarness {
 
     @Test
     public void backLeavesTheRangeThenTheRace() {
-        EventActivity event = openEvent("World Cup 3");
+        EventActivity event = openWorldCup3();
         RaceFragment race = openRace(event, "10 km Sprint | Men");
         waitForTicking("the range in the menu", () -> menuItem(event, R.id.action_live_range).isVisible());
         event.onOptionsItemSelected(menuItem(event, R.id.action_live_range));

@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -30,9 +32,11 @@ import com.zallario.biathlon.live.R;
 import com.zallario.biathlon.live.binding.FragmentDataBindingComponent;
 import com.zallario.biathlon.live.util.AthleteDialog;
 import com.zallario.biathlon.live.viewmodels.CupViewModel;
+import com.zallario.biathlon.live.viewmodels.EventsViewModel;
 import com.zallario.biathlon.live.vo.model.Athlete;
 import com.zallario.biathlon.live.vo.model.AthleteInfo;
 import com.zallario.biathlon.live.vo.model.AthleteInfoObj;
+import com.zallario.biathlon.live.vo.model.Race;
 import com.zallario.biathlon.live.vo.model.converters.NatToCountryName;
 
 import org.junit.Test;
@@ -83,17 +87,29 @@ public class RaceJobsTest extends AppHarness {
         return found[0];
     }
 
+    /**
+     * Waits until the app has stored the event's races: it follows a race's analysis only if the
+     * races of its event were stored when the event was opened.
+     */
+    static void waitForRaces(MainActivity main, int eventId) {
+        LiveData<List<Race>> races = new ViewModelProvider(main, main.viewModelFactory)
+                .get(EventsViewModel.class).getRaces(eventId);
+        races.observe(main, list -> { });
+        waitForTicking("the races of event " + eventId, () -> races.getValue() != null && !races.getValue().isEmpty());
+    }
+
     /** From the calendar, the event screen of one event. */
-    private EventActivity openEvent(String event) {
+    private EventActivity openEvent(String event, int eventId) {
         CupViewModel.setCurrentCup(MainActivity.STATE_WC);
         MainActivity main = startMain();
+        waitForRaces(main, eventId);
         waitForRow(main, event).performClick();
         return start(EventActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
     @Test
     public void athleteCardFromAResultRowAndFavourite() {
-        EventActivity event = openEvent("Hochfilzen");
+        EventActivity event = openEvent("Hochfilzen", 302);
         waitForRow(event, "10 km Sprint, Men").performClick();
         View result = waitForRow(event, "Haugen L.");
         result.performClick();
@@ -144,7 +160,7 @@ public class RaceJobsTest extends AppHarness {
         long start = (now / 60_000 + 2 * 24 * 60) * 60_000;
         setStart(3033, start);
 
-        EventActivity event = openEvent("Annecy");
+        EventActivity event = openEvent("Annecy", 303);
         waitForRow(event, "10 km Pursuit, Women").performClick();
         Menu menu = ((Toolbar) event.findViewById(R.id.toolbar)).getMenu();
         waitForTicking("the calendar item", () -> menu.findItem(R.id.action_add_to_calendar).isVisible());
@@ -167,7 +183,7 @@ public class RaceJobsTest extends AppHarness {
         setStart(3034, now + 5 * 60_000);
         setStart(3035, now + 24 * 60 * 60_000);
 
-        EventActivity event = openEvent("Annecy");
+        EventActivity event = openEvent("Annecy", 303);
         waitForRow(event, "12.5 km Pursuit, Men").performClick();
         Menu menu = ((Toolbar) event.findViewById(R.id.toolbar)).getMenu();
         // within ten minutes of the start, the units filter instead
