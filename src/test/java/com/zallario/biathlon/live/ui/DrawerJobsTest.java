@@ -20,12 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** The drawer's "rate the app" and "remove ads". */
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +32,6 @@ public class DrawerJobsTest extends AppHarness {
     private static void click(MainActivity main, int item) {
         NavigationView drawer = main.findViewById(R.id.nav_view);
         drawer.getMenu().performIdentifierAction(item, 0);
-    }
-
-    private static List<String> analytics() {
-        return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().map(log -> log.msg).collect(Collectors.toList());
     }
 
     /** An installed app that views URLs of the scheme. */

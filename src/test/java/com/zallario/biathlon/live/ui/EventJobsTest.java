@@ -23,14 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** What the event screen starts: the in-app review prompt, and the analytics of a push and of "add to calendar". */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +40,6 @@ public class EventJobsTest extends AppHarness {
         // the current cup and season live as long as the process, here longer than a test
         CupViewModel.getCurrentCup().setValue(null);
         CupViewModel.getCurrentSeason().setValue(null);
-    }
-
-    private static List<String> analytics() {
-        return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().map(log -> log.msg).collect(Collectors.toList());
     }
 
     private static RecyclerView calendar(MainActivity main) {

@@ -56,37 +56,6 @@ import java.util.Locale;
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class RaceJobsTest extends AppHarness {
 
-    /** The shown row of a list under root whose texts contain the text, or null. */
-    static View row(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) root;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).toString().contains(text)) {
-                    return list.getChildAt(i);
-                }
-            }
-        } else if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = row(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static View waitForRow(Activity activity, String text) {
-        View[] found = new View[1];
-        waitForTicking("a row with " + text,
-                () -> (found[0] = row(activity.getWindow().getDecorView(), text)) != null);
-        return found[0];
-    }
-
     /**
      * Waits until the app has stored the event's races: it follows a race's analysis only if the
      * races of its event were stored when the event was opened.

@@ -32,7 +32,7 @@ import java.util.List;
 public class SettingsJobsTest extends AppHarness {
 
     private static boolean checked(RecyclerView list, String title) {
-        View row = RaceJobsTest.row(list, title);
+        View row = row(list, title);
         View box = row.findViewById(android.R.id.checkbox);
         return ((Checkable) (box != null ? box : row.findViewById(R.id.switchWidget))).isChecked();
     }
@@ -53,16 +53,16 @@ public class SettingsJobsTest extends AppHarness {
         assertTrue(checked(list, "World Cup"));
         assertFalse(checked(list, "IBU Cup"));
         assertFalse(Config.isPushEnabledForCup(context, 2));
-        RaceJobsTest.row(list, "IBU Cup").performClick();
+        row(list, "IBU Cup").performClick();
         waitForTicking("IBU Cup on", () -> checked(list, "IBU Cup"));
         assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("push_cup_2", false));
         assertTrue(Config.isPushEnabledForCup(context, 2));
         // the main switch turns every cup off
-        RaceJobsTest.row(list, "Enable notifications").performClick();
+        row(list, "Enable notifications").performClick();
         waitForTicking("notifications off", () -> !checked(list, "Enable notifications"));
         assertFalse(Config.isPushEnabledForCup(context, 1));
         assertFalse(Config.isPushEnabledForCup(context, 2));
-        assertFalse(RaceJobsTest.row(list, "IBU Cup").isEnabled());
+        assertFalse(row(list, "IBU Cup").isEnabled());
 
         // the athletes' nations, by name, as favourite teams
         PreferenceGroup teams = (PreferenceGroup) settings.getPreferenceScreen().getPreference(
@@ -78,8 +78,8 @@ public class SettingsJobsTest extends AppHarness {
                 "favorite_SWE Sweden", "favorite_SUI Switzerland", "favorite_UKR Ukraine",
                 "favorite_USA United States"), nations);
         assertFalse(Config.isFavoriteCountry(context, "AUT"));
-        waitForTicking("the Austria row", () -> RaceJobsTest.row(list, "Austria") != null);
-        RaceJobsTest.row(list, "Austria").performClick();
+        waitForTicking("the Austria row", () -> row(list, "Austria") != null);
+        row(list, "Austria").performClick();
         waitForTicking("Austria chosen", () -> checked(list, "Austria"));
         assertTrue(Config.isFavoriteCountry(context, "AUT"));
         assertFalse(Config.isFavoriteCountry(context, "CZE"));

@@ -32,13 +32,13 @@ public class TablesJobsTest extends AppHarness {
         TableActivity activity = start(TableActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals("World Cup standings", activity.getSupportActionBar().getTitle());
 
-        ViewGroup tables = (ViewGroup) RaceJobsTest.waitForRow(activity, "Nations Cup, Men").getParent();
+        ViewGroup tables = (ViewGroup) waitForRow(activity, "Nations Cup, Men").getParent();
         // season 3 of the World Cup only
         assertEquals(List.of("Overall | Men", "Overall | Women", "Sprint | Men", "Sprint | Women",
                 "Nations Cup | Men"), rows(tables));
 
         tables.getChildAt(0).performClick();
-        ViewGroup table = (ViewGroup) RaceJobsTest.waitForRow(activity, "Haugen L.").getParent();
+        ViewGroup table = (ViewGroup) waitForRow(activity, "Haugen L.").getParent();
         assertEquals("Overall Men", activity.getSupportActionBar().getTitle());
         List<String> rows = rows(table);
         assertTrue(rows.toString(), rows.containsAll(List.of("1 | 0 | Haugen L. | 298",
