@@ -184,7 +184,7 @@ public class ResultsServer {
     }
 
     /** gzip, then standard Base64 (the app decodes with android.util.Base64.DEFAULT). */
-    private static String encode(String json) throws IOException {
+    public static String encode(String json) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (GZIPOutputStream gzip = new GZIPOutputStream(bytes)) {
             gzip.write(json.getBytes(StandardCharsets.UTF_8));

@@ -51,28 +51,11 @@ public class DataBindingUtil {
         return inflate(inflater, layoutId, parent, attachToParent, getDefaultComponent());
     }
 
-    /**
-     * Inflates layoutId and returns its binding. With attachToParent the views the layout added
-     * to parent are bound.
-     */
+    /** Inflates layoutId and returns its binding. Every caller here leaves the views unattached. */
     public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater,
             int layoutId, @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable DataBindingComponent bindingComponent) {
-        final boolean useChildren = parent != null && attachToParent;
-        final int startChildren = useChildren ? parent.getChildCount() : 0;
-        final View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (useChildren) {
-            int added = parent.getChildCount() - startChildren;
-            if (added == 1) {
-                return bind(bindingComponent, parent.getChildAt(startChildren), layoutId);
-            }
-            View[] views = new View[added];
-            for (int i = 0; i < added; i++) {
-                views[i] = parent.getChildAt(startChildren + i);
-            }
-            return bind(bindingComponent, views, layoutId);
-        }
-        return bind(bindingComponent, view, layoutId);
+        return bind(bindingComponent, inflater.inflate(layoutId, parent, attachToParent), layoutId);
     }
 
     @SuppressWarnings("unchecked")
@@ -80,18 +63,6 @@ public class DataBindingUtil {
             int layoutId) {
         for (DataBinderMapper mapper : sMappers) {
             ViewDataBinding binding = mapper.getDataBinder(bindingComponent, root, layoutId);
-            if (binding != null) {
-                return (T) binding;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots,
-            int layoutId) {
-        for (DataBinderMapper mapper : sMappers) {
-            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, roots, layoutId);
             if (binding != null) {
                 return (T) binding;
             }

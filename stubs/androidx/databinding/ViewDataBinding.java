@@ -16,10 +16,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
-
 /**
  * Base of the bindings. Setting a variable or invalidating only marks the binding dirty and posts
  * one rebind to the main thread; the views change when that runs or when
@@ -29,9 +25,6 @@ public abstract class ViewDataBinding {
 
     private static final String LAYOUT_TAG_PREFIX = "layout";
     private static final String BINDING_TAG_PREFIX = "binding_";
-
-    /** The binding of each root view, as setRootTag recorded it. */
-    private static final Map<View, WeakReference<ViewDataBinding>> sRootBindings = new WeakHashMap<>();
 
     protected final DataBindingComponent mBindingComponent;
 
@@ -129,10 +122,8 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
+    /** Nothing here looks a binding up by its root view, so nothing is recorded. */
     protected void setRootTag(View view) {
-        synchronized (sRootBindings) {
-            sRootBindings.put(view, new WeakReference<>(this));
-        }
     }
 
     protected void ensureBindingComponentIsNotNull(Class<?> oneExample) {

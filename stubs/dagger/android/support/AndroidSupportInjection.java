@@ -16,7 +16,7 @@ public final class AndroidSupportInjection {
 
     /**
      * Injects fragment with the injector of the nearest HasSupportFragmentInjector: its parent
-     * fragments, innermost first, then its activity, then the application.
+     * fragments, innermost first, then its activity.
      */
     public static void inject(Fragment fragment) {
         findHasSupportFragmentInjector(fragment).supportFragmentInjector().inject(fragment);
@@ -32,9 +32,6 @@ public final class AndroidSupportInjection {
         Activity activity = fragment.getActivity();
         if (activity instanceof HasSupportFragmentInjector) {
             return (HasSupportFragmentInjector) activity;
-        }
-        if (activity != null && activity.getApplication() instanceof HasSupportFragmentInjector) {
-            return (HasSupportFragmentInjector) activity.getApplication();
         }
         throw new IllegalArgumentException(
                 "No injector was found for " + fragment.getClass().getCanonicalName());

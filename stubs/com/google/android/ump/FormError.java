@@ -13,9 +13,4 @@ public class FormError {
         this.errorCode = errorCode;
         this.message = message;
     }
-
-    @Override
-    public String toString() {
-        return "FormError{errorCode=" + errorCode + ", message=" + message + "}";
-    }
 }

@@ -17,9 +17,6 @@ public final class AdSize {
     /** As wide as the container; 32, 50 or 90 dp high on screens up to 400, up to 720, or more dp high. */
     public static final AdSize SMART_BANNER = new AdSize(FULL_WIDTH, AUTO_HEIGHT);
 
-    /** The standard 320 x 50 dp banner. */
-    static final AdSize BANNER = new AdSize(320, 50);
-
     private final int width;
     private final int height;
 
@@ -32,9 +29,6 @@ public final class AdSize {
     static AdSize fromXml(String name) {
         if ("SMART_BANNER".equals(name)) {
             return SMART_BANNER;
-        }
-        if ("BANNER".equals(name)) {
-            return BANNER;
         }
         throw new IllegalArgumentException("Unknown adSize \"" + name + "\" in XML");
     }

@@ -2,7 +2,7 @@
  * Stand-in for com.google.android.gms.ads.AdView of the Google Mobile Ads SDK
  * (play-services-ads), which no registry serves. There is no ad server here: the banner is a
  * plain placeholder of the banner's size. It can be inflated from a layout, which gives its size
- * and ad unit in the adSize and adUnitId attributes.
+ * in the adSize attribute.
  */
 package com.google.android.gms.ads;
 
@@ -24,7 +24,6 @@ public class AdView extends ViewGroup {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private AdSize adSize;
-    private String adUnitId;
 
     public AdView(Context context) {
         this(context, null);
@@ -51,8 +50,6 @@ public class AdView extends ViewGroup {
                 String name = attrs.getAttributeName(i);
                 if ("adSize".equals(name)) {
                     adSize = AdSize.fromXml(attributeString(context, attrs, i));
-                } else if ("adUnitId".equals(name)) {
-                    adUnitId = attributeString(context, attrs, i);
                 }
             }
         }
@@ -68,8 +65,8 @@ public class AdView extends ViewGroup {
         requestLayout();
     }
 
+    /** No ad server answers here, so the ad unit is not kept. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** No ad server answers here: the banner goes on showing its placeholder. */

@@ -61,13 +61,4 @@ public class Resource<T> {
         result = 31 * result + (data != null ? data.hashCode() : 0);
         return result;
     }
-
-    @Override
-    public String toString() {
-        return "Resource{" +
-                "status=" + status +
-                ", message='" + message + '\'' +
-                ", data=" + data +
-                '}';
-    }
 }
