@@ -1,5 +1,6 @@
 package com.zallario.biathlon.live;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,18 +29,24 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+
+import com.zallario.biathlon.live.viewmodels.CupViewModel;
 
 import resultsserver.ResultsServer;
 
 /**
  * Runs the app as it is joined (AppApplication, then its activities) against the results-server
- * stand-in on this machine, serving a copy of its data set that a test may change.
+ * stand-in on this machine, serving a copy of its data set that a test may change. Each test
+ * starts as a new process would: the data set as served, no cup, season, event or race chosen.
  */
 public abstract class AppHarness {
     protected static ResultsServer server;
@@ -46,13 +56,40 @@ public abstract class AppHarness {
     @BeforeClass
     public static void startServer() throws IOException {
         data = Files.createTempDirectory("results");
-        try (Stream<Path> files = Files.list(Paths.get("stubs/resultsserver/data"))) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Files.copy(file, data.resolve(file.getFileName()));
-            }
-        }
         server = ResultsServer.start(0, data);
         System.setProperty("results.server", server.url());
+    }
+
+    @Before
+    public void newProcess() throws IOException {
+        try (Stream<Path> files = Files.list(Paths.get("stubs/resultsserver/data"))) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, data.resolve(file.getFileName()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        // the current cup, season, event and race live as long as the process, here longer than a test
+        CupViewModel.getCurrentCup().setValue(null);
+        CupViewModel.getCurrentSeason().setValue(null);
+        CupViewModel.setCurrentEvent(null);
+        CupViewModel.setCurrentRace(null);
+    }
+
+    /**
+     * Pushes a change: replaces each pair (regex, replacement) in the served file and raises its
+     * cache_inc.
+     */
+    protected static void rewrite(String file, String... pairs) throws IOException {
+        String json = Files.readString(data.resolve(file));
+        for (int i = 0; i < pairs.length; i += 2) {
+            assertTrue(file + " holds " + pairs[i], Pattern.compile(pairs[i]).matcher(json).find());
+            json = json.replaceAll(pairs[i], pairs[i + 1]);
+        }
+        Matcher inc = Pattern.compile("\"cache_inc\":(\\d+)").matcher(json);
+        assertTrue(inc.find());
+        json = inc.replaceFirst("\"cache_inc\":" + (Integer.parseInt(inc.group(1)) + 1));
+        Path next = data.resolve(file + ".next");
+        Files.writeString(next, json);
+        Files.move(next, data.resolve(file), StandardCopyOption.ATOMIC_MOVE);
     }
 
     @AfterClass
@@ -139,6 +176,11 @@ public abstract class AppHarness {
         waitForTicking("a row with " + text,
                 () -> (found[0] = row(activity.getWindow().getDecorView(), text)) != null);
         return found[0];
+    }
+
+    /** How many observers the owner's lifecycle has: one for each LiveData it observes, among others. */
+    public static int observers(LifecycleOwner owner) {
+        return ((LifecycleRegistry) owner.getLifecycle()).getObserverCount();
     }
 
     /** The events the app logged to analytics. */

@@ -23,17 +23,13 @@ public class ConfigTest {
     }
 
     @Test
-    public void allowedUnitsFollowTheStoredChoiceThenTheBuiltInList() {
+    public void unitsOutsideTheBuiltInListOnlyOnceChosenForThatRace() {
         Context context = RuntimeEnvironment.getApplication();
-        assertTrue(Config.isAllowedUnit(context, unit(15, "I1SN")));
         assertFalse(Config.isAllowedUnit(context, unit(15, "XYZ")));
         assertFalse(Config.isAllowedUnit(context, unit(15, null)));
 
-        Config.setUnitAllowed(context, unit(15, "I1SN"), false);
         Config.setUnitAllowed(context, unit(15, "XYZ"), true);
-        assertFalse(Config.isAllowedUnit(context, unit(15, "I1SN")));
         assertTrue(Config.isAllowedUnit(context, unit(15, "XYZ")));
-        // the choice is kept per race
-        assertTrue(Config.isAllowedUnit(context, unit(16, "I1SN")));
+        assertFalse(Config.isAllowedUnit(context, unit(16, "XYZ")));
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -50,6 +51,7 @@ public class EventActivity extends AdsActivity {
     private String eventName;
     private MenuItem calendarItem, filterItem, liveRangeItem;
     private List<Race> racesList = new ArrayList<>();
+    private LiveData<List<Race>> liveRaces;
     private ReviewManager reviewManager;
     Boolean latestMenuVisibility = null;
 
@@ -110,8 +112,12 @@ public class EventActivity extends AdsActivity {
                 // tab positions.
                 races = new SparseArray<>();
                 racesList = new ArrayList<>();
-
-                eventsViewModel.getRaces(event.id).observe(this, list -> {
+                // Only the current event's races are observed.
+                if (liveRaces != null) {
+                    liveRaces.removeObservers(this);
+                }
+                liveRaces = eventsViewModel.getRaces(event.id);
+                liveRaces.observe(this, list -> {
                     if (list != null) {
 
                         // Diff against the list already shown. Tabs are rebuilt only when races

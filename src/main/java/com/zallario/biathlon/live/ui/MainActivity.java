@@ -231,7 +231,7 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
         } else if (id == R.id.rate_app) {
             String myMarketUrl = "";
             String myWebMarketUrl = rate_url;
-            if (!(rate_url.contains("http://"))) {
+            if (!(rate_url.contains("http://") || rate_url.contains("https://"))) {
                 String packageName = getPackageName();
                 if (!packageName.isEmpty()) {
                     myMarketUrl = "market://details?id=" + rate_url + "&referrer=utm_source%3D" + packageName + "%26utm_medium%3Drate_url";

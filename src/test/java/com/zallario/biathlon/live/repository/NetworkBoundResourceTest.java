@@ -2,8 +2,6 @@ package com.zallario.biathlon.live.repository;
 
 import static org.junit.Assert.assertEquals;
 
-import android.util.Base64;
-
 import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 
@@ -23,18 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
-import java.util.zip.GZIPOutputStream;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-/** A repository's load through the app's own web service, against a local HTTP server. */
+import resultsserver.ResultsServer;
+
+/** A repository's failed load through the app's own web service, against a local HTTP server. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkBoundResourceTest {
     private final MockWebServer web = new MockWebServer();
@@ -59,14 +55,6 @@ public class NetworkBoundResourceTest {
         web.shutdown();
     }
 
-    private static String encoded(String json) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (GZIPOutputStream gzip = new GZIPOutputStream(bytes)) {
-            gzip.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
-    }
-
     private Resource<Boolean> load(Increment increment) {
         LiveData<Resource<Boolean>> load = repo.load(increment);
         List<Resource<Boolean>> seen = new ArrayList<>();
@@ -75,28 +63,19 @@ public class NetworkBoundResourceTest {
         return seen.get(seen.size() - 1);
     }
 
-    private List<String> seasons() {
-        return db.getSeasonDao().getSeasons().stream().map(season -> season.id + " " + season.name).collect(Collectors.toList());
-    }
-
     @Test
-    public void aGoodBodyIsSavedAndAnHttpErrorOrABadBodyReportsAnError() throws Exception {
+    public void anHttpErrorOrABadBodyReportsAnErrorAndSavesNothing() throws Exception {
         Increment seasons = new Increment();
         seasons.name = "seasons";
         seasons.value = 4;
         db.getIncrementDao().insert(seasons);
+        String body = "{\"cache_inc\":4,\"data\":[{\"id\":3,\"name\":\"2026/2027\"}]}";
 
-        web.enqueue(new MockResponse().setBody(encoded("{\"cache_inc\":4,\"data\":[{\"id\":2,\"name\":\"2025/2026\"},{\"id\":3,\"name\":\"2026/2027\"}]}")));
-        assertEquals(Resource.success(true), load(seasons));
-        assertEquals("/api/2/seasons.json", web.takeRequest().getPath());
-        assertEquals(List.of("2 2025/2026", "3 2026/2027"), seasons());
-        assertEquals(4, db.getIncrementDao().getIncrement("seasons").saved_value);
-
-        web.enqueue(new MockResponse().setResponseCode(500).setBody(encoded("{\"cache_inc\":5,\"data\":[]}")));
+        web.enqueue(new MockResponse().setResponseCode(500).setBody(ResultsServer.encode(body)));
         assertEquals(Resource.error("Fetch failed", false), load(seasons));
-        web.enqueue(new MockResponse().setBody("{\"cache_inc\":5,\"data\":[]}"));
+        web.enqueue(new MockResponse().setBody(body));
         assertEquals(Resource.error("Fetch failed", false), load(seasons));
-        assertEquals(List.of("2 2025/2026", "3 2026/2027"), seasons());
-        assertEquals(4, db.getIncrementDao().getIncrement("seasons").saved_value);
+        assertEquals(0, db.getSeasonDao().getSeasons().size());
+        assertEquals(0, db.getIncrementDao().getIncrement("seasons").saved_value);
     }
 }

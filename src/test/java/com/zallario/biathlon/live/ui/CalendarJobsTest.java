@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -16,12 +17,12 @@ import com.zallario.biathlon.live.AppHarness;
 import com.zallario.biathlon.live.R;
 import com.zallario.biathlon.live.viewmodels.CupViewModel;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,13 +32,6 @@ import java.util.List;
 public class CalendarJobsTest extends AppHarness {
     private static final List<String> WORLD_CUP_2026 =
             asList("World Cup 1", "World Cup 2", "World Cup 3", "World Cup 4");
-
-    /** CupViewModel keeps its state across tests: start from the World Cup, no season yet. */
-    @Before
-    public void worldCupNoSeason() {
-        CupViewModel.setCurrentCup(MainActivity.STATE_WC);
-        CupViewModel.getCurrentSeason().setValue(null);
-    }
 
     /** The event names the calendar lists. */
     private static List<String> names(ViewGroup list) {
@@ -65,10 +59,12 @@ public class CalendarJobsTest extends AppHarness {
     }
 
     @Test
-    public void bottomNavigationSwitchesTheCup() {
+    public void bottomNavigationSwitchesTheCup() throws IOException {
         MainActivity activity = startMain();
         RecyclerView list = activity.findViewById(R.id.data_list);
         waitFor("the World Cup calendar", () -> names(list).equals(WORLD_CUP_2026));
+        Fragment calendar = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        int observers = observers(calendar);
 
         BottomNavigationView navigation = activity.findViewById(R.id.bottom_navigation);
         navigation.findViewById(R.id.bottom_menu_ibu_cup).performClick();
@@ -78,6 +74,17 @@ public class CalendarJobsTest extends AppHarness {
 
         navigation.findViewById(R.id.bottom_menu_wc_cup).performClick();
         waitFor("the World Cup calendar again", () -> names(list).equals(WORLD_CUP_2026));
+
+        // then a season, and a poll that renames its event and gives the IBU Cup one that season
+        waitFor("the seasons in the season menu",
+                () -> seasonItem(activity) != null && seasonItem(activity).getSubMenu().size() == 3);
+        chooseSeason(activity, "2025/2026");
+        rewrite("events.json", "Oslo Holmenkollen", "Oslo", "\"data\":\\[", "\"data\":[{\"id\":211,"
+                + "\"name\":\"IBU Cup 9\",\"short_name\":\"Otepaa\",\"nat\":\"EST\",\"season_id\":2,"
+                + "\"cup_id\":2,\"start_time\":1773878400000,\"end_time\":1774202400000},");
+        waitFor("the renamed event", () -> rows(list).size() == 1 && rows(list).get(0).startsWith("World Cup 9 | Oslo, Norway"));
+        // only the selected cup and season are observed, as at the start
+        assertEquals(observers, observers(calendar));
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
@@ -66,6 +67,17 @@ public class DrawerJobsTest extends AppHarness {
 
         String logged = "rate_app_click {click_url=https://play.google.com/store/apps/" + page + ", user_lang=en}";
         assertEquals(List.of(logged, logged), analytics());
+    }
+
+    @Test
+    public void rateAppOpensAWebAddressAsItIs() throws IOException {
+        rewrite("config.json", "\"com.zallario.biathlon.live\"", "\"https://example.org/rate\"");
+        MainActivity main = startMain();
+        waitFor("the server's rate address", () -> {
+            click(main, R.id.rate_app);
+            Intent view = shadowOf(main).getNextStartedActivity();
+            return view != null && "https://example.org/rate".equals(view.getDataString());
+        });
     }
 
     @Test

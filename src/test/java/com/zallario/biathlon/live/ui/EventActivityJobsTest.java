@@ -34,7 +34,6 @@ import com.zallario.biathlon.live.ui.fragments.RaceFragment;
 import com.zallario.biathlon.live.viewmodels.CupViewModel;
 import com.zallario.biathlon.live.vo.model.Unit;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,13 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** The event screen (EventActivity): races, a race's results by unit, units, range, analysis. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,15 +50,6 @@ import java.util.regex.Pattern;
 public class EventActivityJobsTest extends AppHarness {
     private static final List<String> UNITS_3032 =
             asList("Start", "Shooting 1", "Shooting 2", "Leg 1 finish", "Finish");
-
-    /** CupViewModel keeps its state across tests: World Cup, no season, event or race yet. */
-    @Before
-    public void worldCupNothingOpen() {
-        CupViewModel.setCurrentCup(MainActivity.STATE_WC);
-        CupViewModel.getCurrentSeason().setValue(null);
-        CupViewModel.setCurrentEvent(null);
-        CupViewModel.setCurrentRace(null);
-    }
 
     private static View rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -117,23 +102,6 @@ public class EventActivityJobsTest extends AppHarness {
     }
 
     /**
-     * Pushes a change: replaces each pair (regex, replacement) in the test's copy of the file and
-     * raises its cache_inc.
-     */
-    private static void rewrite(String file, String... pairs) throws IOException {
-        Path path = data.resolve(file);
-        String json = new String(Files.readAllBytes(path), StandardCharsets.UTF_8);
-        for (int i = 0; i < pairs.length; i += 2) {
-            assertTrue(file + " holds " + pairs[i], Pattern.compile(pairs[i]).matcher(json).find());
-            json = json.replaceAll(pairs[i], pairs[i + 1]);
-        }
-        Matcher inc = Pattern.compile("\"cache_inc\":(\\d+)").matcher(json);
-        assertTrue(inc.find());
-        json = inc.replaceFirst("\"cache_inc\":" + (Integer.parseInt(inc.group(1)) + 1));
-        Files.write(path, json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    /**
      * Starts the app and waits until it has stored World Cup 3 (event 303) and its races: the app
      * follows a race's analysis only if the races of its event were stored when it was opened.
      */
@@ -141,7 +109,7 @@ public class EventActivityJobsTest extends AppHarness {
         MainActivity main = startMain();
         RecyclerView calendar = main.findViewById(R.id.data_list);
         waitForTicking("the calendar", () -> rowWith(calendar, "World Cup 3") != null);
-        RaceJobsTest.waitForRaces(main, 303);
+        RaceJobsTest.waitForRaces(main, 303, races -> true);
         return main;
     }
 
@@ -183,17 +151,35 @@ public class EventActivityJobsTest extends AppHarness {
     }
 
     @Test
-    public void notificationOpensTheEventAtItsRace() {
+    public void notificationOpensTheEventAtItsRace() throws IOException {
         // the app has run before: its data is stored
         startWithWorldCup3Stored();
         Context app = RuntimeEnvironment.getApplication();
         EventActivity event = start(EventActivity.class, new Intent(app, EventActivity.class)
                 .putExtra("event_id", 303).putExtra("race_id", 3032));
+        assertEquals(List.of("push_open {race_id=3032}"), analytics());
         TabLayout tabs = event.findViewById(R.id.tabs);
         waitForTicking("the pushed race's tab", () -> tabs.getTabCount() == 6 && tabs.getSelectedTabPosition() == 2);
         assertEquals(303, CupViewModel.getCurrentEvent().getValue().id);
         assertEquals(3032, CupViewModel.getCurrentRace().getValue().id);
         assertEquals("10 km Sprint", event.getSupportActionBar().getTitle().toString());
+        int observers = observers(event);
+        int overview = observers(fragment(event.getSupportFragmentManager(), EventFragment.class));
+
+        // a push for another event while this one is held: its race, and only its races followed
+        EventActivity pushed = start(EventActivity.class, new Intent(app, EventActivity.class)
+                .putExtra("event_id", 302).putExtra("race_id", 3021));
+        TabLayout pushedTabs = pushed.findViewById(R.id.tabs);
+        waitForTicking("the second pushed race's tab", () -> pushedTabs.getTabCount() == 4
+                && pushedTabs.getSelectedTabPosition() == 1);
+        assertEquals(observers, observers(pushed));
+        assertEquals(overview, observers(fragment(pushed.getSupportFragmentManager(), EventFragment.class)));
+
+        // the races change on the server: the screen stays on the pushed race
+        rewrite("races.json", "(\"id\":3021,[^}]*\"start_time\":)\\d+", "$1" + 1796991300000L);
+        RaceJobsTest.waitForRaces(pushed, 302, races -> races.get(0).start_date.getTime() == 1796991300000L);
+        assertEquals(asList("Overview", "10 km Sprint", "7.5 km Sprint", "Mixed Relay"), tabs(pushedTabs));
+        assertEquals(1, pushedTabs.getSelectedTabPosition());
     }
 
     @Test
@@ -227,11 +213,11 @@ public class EventActivityJobsTest extends AppHarness {
         assertTrue(finish.get(2), finish.get(2).endsWith("+37.6"));
     }
 
-    /** Opens race 3032, started an hour ago, and waits for the units filter in the menu. */
+    /** Opens race 3032, starting in five minutes, and waits for the units filter in the menu. */
     private RaceFragment openStartedRace(EventActivity[] event) throws IOException {
         // from ten minutes before its start a race offers the units filter (not "add to calendar")
         rewrite("races.json", "(\"id\":3032,[^}]*\"start_time\":)\\d+",
-                "$1" + (System.currentTimeMillis() - 3_600_000L));
+                "$1" + (System.currentTimeMillis() + 5 * 60_000L));
         event[0] = openWorldCup3();
         RaceFragment race = openRace(event[0], "10 km Sprint | Men");
         waitForTicking("the units filter in the menu", () -> menuItem(event[0], R.id.action_choose_units).isVisible());

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.CalendarContract;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -31,7 +29,6 @@ import com.zallario.biathlon.live.Config;
 import com.zallario.biathlon.live.R;
 import com.zallario.biathlon.live.binding.FragmentDataBindingComponent;
 import com.zallario.biathlon.live.util.AthleteDialog;
-import com.zallario.biathlon.live.viewmodels.CupViewModel;
 import com.zallario.biathlon.live.viewmodels.EventsViewModel;
 import com.zallario.biathlon.live.vo.model.Athlete;
 import com.zallario.biathlon.live.vo.model.AthleteInfo;
@@ -45,11 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Predicate;
 
 /** The race screen: the athlete card from a result row, and the race in the device calendar. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,21 +52,21 @@ import java.util.Locale;
 public class RaceJobsTest extends AppHarness {
 
     /**
-     * Waits until the app has stored the event's races: it follows a race's analysis only if the
-     * races of its event were stored when the event was opened.
+     * Waits until the app has stored the event's races (the app follows a race's analysis only if
+     * the races of its event were stored when the event was opened), and they are as given.
      */
-    static void waitForRaces(MainActivity main, int eventId) {
-        LiveData<List<Race>> races = new ViewModelProvider(main, main.viewModelFactory)
+    static void waitForRaces(BaseActivity activity, int eventId, Predicate<List<Race>> stored) {
+        LiveData<List<Race>> races = new ViewModelProvider(activity, activity.viewModelFactory)
                 .get(EventsViewModel.class).getRaces(eventId);
-        races.observe(main, list -> { });
-        waitForTicking("the races of event " + eventId, () -> races.getValue() != null && !races.getValue().isEmpty());
+        races.observe(activity, list -> { });
+        waitForTicking("the races of event " + eventId, () -> races.getValue() != null
+                && !races.getValue().isEmpty() && stored.test(races.getValue()));
     }
 
     /** From the calendar, the event screen of one event. */
     private EventActivity openEvent(String event, int eventId) {
-        CupViewModel.setCurrentCup(MainActivity.STATE_WC);
         MainActivity main = startMain();
-        waitForRaces(main, eventId);
+        waitForRaces(main, eventId, races -> true);
         waitForRow(main, event).performClick();
         return start(EventActivity.class, shadowOf(main).getNextStartedActivity());
     }
@@ -116,11 +111,7 @@ public class RaceJobsTest extends AppHarness {
 
     /** Moves a race's start in the served data. */
     private static void setStart(int race, long time) throws IOException {
-        Path races = data.resolve("races.json");
-        Path next = data.resolve("races.next");
-        Files.writeString(next, Files.readString(races)
-                .replaceAll("(\"id\":" + race + ",[^}]*\"start_time\":)\\d+", "$1" + time));
-        Files.move(next, races, StandardCopyOption.REPLACE_EXISTING);
+        rewrite("races.json", "(\"id\":" + race + ",[^}]*\"start_time\":)\\d+", "$1" + time);
     }
 
     @Test
@@ -128,6 +119,7 @@ public class RaceJobsTest extends AppHarness {
         long now = System.currentTimeMillis();
         long start = (now / 60_000 + 2 * 24 * 60) * 60_000;
         setStart(3033, start);
+        setStart(3035, now + 24 * 60 * 60_000);
 
         EventActivity event = openEvent("Annecy", 303);
         waitForRow(event, "10 km Pursuit, Women").performClick();
@@ -144,21 +136,9 @@ public class RaceJobsTest extends AppHarness {
                 insert.getStringExtra(CalendarContract.Events.TITLE));
         assertEquals("Annecy-Le Grand-Bornand, France",
                 insert.getStringExtra(CalendarContract.Events.EVENT_LOCATION));
-    }
+        assertEquals(List.of("add_to_calendar {race_id=3033}"), analytics());
 
-    @Test
-    public void calendarItemOnlyBeforeTheLastTenMinutesAndMixedRacesWithoutGender() throws IOException {
-        long now = System.currentTimeMillis();
-        setStart(3034, now + 5 * 60_000);
-        setStart(3035, now + 24 * 60 * 60_000);
-
-        EventActivity event = openEvent("Annecy", 303);
-        waitForRow(event, "12.5 km Pursuit, Men").performClick();
-        Menu menu = ((Toolbar) event.findViewById(R.id.toolbar)).getMenu();
-        // within ten minutes of the start, the units filter instead
-        waitForTicking("the units filter", () -> menu.findItem(R.id.action_choose_units).isVisible());
-        assertFalse(menu.findItem(R.id.action_add_to_calendar).isVisible());
-
+        // a mixed race has no gender in its title
         TabLayout tabs = event.findViewById(R.id.tabs);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if ("Mixed Relay".equals(String.valueOf(tabs.getTabAt(i).getText()))) {

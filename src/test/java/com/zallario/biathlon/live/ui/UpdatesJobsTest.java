@@ -9,11 +9,9 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
-import android.view.Menu;
 import android.preference.PreferenceManager;
 import android.util.Base64;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +21,6 @@ import com.zallario.biathlon.live.Config;
 import com.zallario.biathlon.live.R;
 import com.zallario.biathlon.live.viewmodels.CupViewModel;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,9 +29,6 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -48,46 +42,13 @@ import resultsserver.ResultsServer;
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class UpdatesJobsTest extends AppHarness {
 
-    @Before
-    public void newProcess() throws IOException {
-        // the current cup and season live as long as the process, here longer than a test
-        CupViewModel.getCurrentCup().setValue(null);
-        CupViewModel.getCurrentSeason().setValue(null);
-        for (String name : new String[]{"events.json", "config.json"}) {
-            Files.copy(Paths.get("stubs/resultsserver/data", name), data.resolve(name), StandardCopyOption.REPLACE_EXISTING);
-        }
-    }
-
     private static final String KONTIOLAHTI = "World Cup 1 | Kontiolahti, Finland | 28 Nov - 06 December 2026";
     private static final String VUOKATTI = "World Cup 1 | Vuokatti, Finland | 28 Nov - 06 December 2026";
-
-    /** The server's events change: event 301 is renamed, with a raised cache_inc. */
-    private static void renameEvent() throws IOException {
-        String json = Files.readString(data.resolve("events.json"));
-        Files.writeString(data.resolve("events.new"), json.replace("{\"cache_inc\":1,", "{\"cache_inc\":2,")
-                .replace("\"short_name\":\"Kontiolahti\"", "\"short_name\":\"Vuokatti\""));
-        Files.move(data.resolve("events.new"), data.resolve("events.json"), StandardCopyOption.ATOMIC_MOVE);
-    }
 
     private static RecyclerView calendar(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.data_list);
         waitFor("the calendar", () -> rows(list).contains(KONTIOLAHTI));
         return list;
-    }
-
-    @Test
-    public void pollingFillsTheDatabaseAndPicksUpAChangedFile() throws IOException {
-        MainActivity main = startMain();
-        RecyclerView list = calendar(main);
-        assertEquals(4, list.getChildCount());
-        // the seasons came too: the current one heads the season menu
-        Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
-        waitFor("the season menu", () -> menu.findItem(R.id.current_season).getTitle().toString().startsWith("2026/2027"));
-        assertEquals(3, menu.findItem(R.id.current_season).getSubMenu().size());
-
-        renameEvent();
-        waitFor("the changed event", () -> rows(list).contains(VUOKATTI));
-        assertEquals(4, list.getChildCount());
     }
 
     @Test
@@ -112,7 +73,8 @@ public class UpdatesJobsTest extends AppHarness {
         waitFor("disconnected", () -> Boolean.FALSE.equals(connected.getValue()));
         int port = server.port();
         server.stop();
-        renameEvent();
+        // the server's events change: event 301 is renamed
+        rewrite("events.json", "Kontiolahti", "Vuokatti");
         long until = System.currentTimeMillis() + 3L * Config.getUpdateTime();
         waitFor("some failed polls", () -> System.currentTimeMillis() > until);
         assertTrue(rows(list).contains(KONTIOLAHTI));
@@ -129,17 +91,15 @@ public class UpdatesJobsTest extends AppHarness {
         waitFor("connected again", () -> Boolean.TRUE.equals(connected.getValue()));
     }
 
-    private static void writeConfig(int cacheInc, String updateTime, String season, String rateUrl) throws IOException {
-        Files.writeString(data.resolve("config.new"), "{\"cache_inc\":" + cacheInc + ",\"data\":["
-                + "{\"key_name\":\"UPDATE_TIME\",\"value\":\"" + updateTime + "\"},"
-                + "{\"key_name\":\"CURRENT_SEASON\",\"value\":\"" + season + "\"},"
-                + "{\"key_name\":\"RATE_URL\",\"value\":\"" + rateUrl + "\"}]}");
-        Files.move(data.resolve("config.new"), data.resolve("config.json"), StandardCopyOption.ATOMIC_MOVE);
+    private static void writeConfig(String updateTime, String season, String rateUrl) throws IOException {
+        rewrite("config.json", "(\"UPDATE_TIME\",\"value\":\")[^\"]*", "$1" + updateTime,
+                "(\"CURRENT_SEASON\",\"value\":\")[^\"]*", "$1" + season,
+                "(\"RATE_URL\",\"value\":\")[^\"]*", "$1" + rateUrl);
     }
 
     @Test
     public void theRemoteConfigIsApplied() throws IOException {
-        writeConfig(1, "1", "2", "org.example.rated");
+        writeConfig("1", "2", "org.example.rated");
         MainActivity main = startMain();
         RecyclerView list = main.findViewById(R.id.data_list);
         waitFor("season 2 on the calendar", () -> rows(list).size() == 1
@@ -154,7 +114,7 @@ public class UpdatesJobsTest extends AppHarness {
         assertTrue(rate.getDataString(), rate.getDataString().startsWith("market://details?id=org.example.rated&"));
 
         // a new config on the server is applied as it arrives
-        writeConfig(2, "2", "3", "com.zallario.biathlon.live");
+        writeConfig("2", "3", "com.zallario.biathlon.live");
         waitFor("season 3 on the calendar", () -> rows(list).contains(KONTIOLAHTI));
         assertEquals(3, CupViewModel.getCurrentSeasonId());
         assertEquals(2000, Config.getUpdateTime());

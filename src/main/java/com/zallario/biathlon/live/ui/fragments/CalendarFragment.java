@@ -11,6 +11,7 @@ import android.view.animation.LayoutAnimationController;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,7 @@ import com.zallario.biathlon.live.viewmodels.EventsViewModel;
 import com.zallario.biathlon.live.vo.model.Event;
 
 import java.util.Collections;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -51,6 +53,7 @@ public class CalendarFragment extends BaseFragment implements EventsListAdapter.
      * Holds the cup for this fragment instance. It survives view recreation, unlike the binding.
      */
     private final MutableLiveData<Integer> currentCup = new MutableLiveData<>();
+    private LiveData<List<Event>> liveEvents;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
@@ -121,8 +124,8 @@ public class CalendarFragment extends BaseFragment implements EventsListAdapter.
     private void loadView(){
         Timber.d("loadView called");
         
-        // Each cup value registers a season observer, and each season registers an events
-        // observer, all on the fragment lifecycle.
+        // Each cup value replaces this fragment's season observer, and each season replaces its
+        // events observer, so only the current cup and season are observed.
         currentCup.observe(this, cup_id -> {
             // A title is shown only in split view. Cup ids 1 and 2 have strings; any other id
             // gives an empty title.
@@ -143,11 +146,16 @@ public class CalendarFragment extends BaseFragment implements EventsListAdapter.
                 binding.get().setDataTitle(cupTitle);
             }
 
+            CupViewModel.getCurrentSeason().removeObservers(this);
             CupViewModel.getCurrentSeason().observe(this, season -> {
                 // Nothing loads until both cup and season are known.
                 if (cup_id != null
                         && season != null) {
-                    eventsViewModel.getEventsByCupAndSeason(cup_id, season.id).observe(this, events -> {
+                    if (liveEvents != null) {
+                        liveEvents.removeObservers(this);
+                    }
+                    liveEvents = eventsViewModel.getEventsByCupAndSeason(cup_id, season.id);
+                    liveEvents.observe(this, events -> {
                         if (events != null && events.size() > 0) {
                             adapter.get().replace(events);
 

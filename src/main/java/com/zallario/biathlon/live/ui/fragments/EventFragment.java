@@ -10,6 +10,7 @@ import android.view.animation.LayoutAnimationController;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,7 @@ import com.zallario.biathlon.live.viewmodels.EventsViewModel;
 import com.zallario.biathlon.live.vo.model.Race;
 
 import java.util.Collections;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -43,6 +45,7 @@ public class EventFragment extends BaseFragment implements RacesListAdapter.RowC
     AutoClearedValue<RacesListAdapter> adapter;
     DataBindingComponent dataBindingComponent = new FragmentDataBindingComponent(this);
     private EventsViewModel eventsViewModel;
+    private LiveData<List<Race>> liveRaces;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
@@ -90,11 +93,15 @@ public class EventFragment extends BaseFragment implements RacesListAdapter.RowC
     }
 
     private void loadView(){
-        // Reloads whenever the stored event changes. A null event leaves the list untouched and
-        // the loading flag set.
+        // Reloads whenever the stored event changes, observing that event's races only. A null
+        // event leaves the list untouched and the loading flag set.
         CupViewModel.getCurrentEvent().observe(this, event -> {
             if (event != null) {
-                eventsViewModel.getRaces(event.id).observe(this, races -> {
+                if (liveRaces != null) {
+                    liveRaces.removeObservers(this);
+                }
+                liveRaces = eventsViewModel.getRaces(event.id);
+                liveRaces.observe(this, races -> {
                     // Only a null result clears and animates. An empty non-null list is shown
                     // without animation once loading has finished.
                     if (races != null){
