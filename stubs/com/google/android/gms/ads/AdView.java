@@ -24,6 +24,7 @@ public class AdView extends ViewGroup {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private AdSize adSize;
+    private String adUnitId;
 
     public AdView(Context context) {
         this(context, null);
@@ -65,8 +66,12 @@ public class AdView extends ViewGroup {
         requestLayout();
     }
 
-    /** No ad server answers here, so the ad unit is not kept. */
     public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
     }
 
     /** No ad server answers here: the banner goes on showing its placeholder. */

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,6 +104,7 @@ public abstract class AppHarness {
         for (ActivityController<?> controller : started) {
             controller.pause().stop().destroy();
         }
+        started.clear();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -181,6 +183,11 @@ public abstract class AppHarness {
     /** How many observers the owner's lifecycle has: one for each LiveData it observes, among others. */
     public static int observers(LifecycleOwner owner) {
         return ((LifecycleRegistry) owner.getLifecycle()).getObserverCount();
+    }
+
+    /** As observers, for a fragment and its view together. */
+    public static int observers(Fragment fragment) {
+        return observers((LifecycleOwner) fragment) + observers(fragment.getViewLifecycleOwner());
     }
 
     /** The events the app logged to analytics. */

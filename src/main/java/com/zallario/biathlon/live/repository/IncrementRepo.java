@@ -185,17 +185,18 @@ public class IncrementRepo {
         Timber.d("GlobalIncrementRepo2 @checking Increment:"+ increment.name);
 
         if(loadIncrementResource !=null) {
+            final LiveData<Resource<Boolean>> load = loadIncrementResource;
             currentIncrements.put(increment.name, loadIncrementResource);
             // The entry is cleared on the first emission with non-null data, after which this name
             // can be checked again. A load that never emits data keeps its slot until
-            // clearIncrements.
+            // clearIncrements; after that the name may hold a newer load, whose entry stays.
             loadIncrementResource.observeForever(new Observer<Resource<Boolean>>() {
                 @Override
                 public void onChanged(Resource<Boolean> booleanResource) {
                     if(booleanResource!=null&&booleanResource.data!=null){
                         LiveData<Resource<Boolean>> current_increment = currentIncrements.get(increment.name);
-                        if(current_increment!=null){
-                            current_increment.removeObserver(this);
+                        load.removeObserver(this);
+                        if(current_increment==load){
                             currentIncrements.remove(increment.name);
                         }
                     }

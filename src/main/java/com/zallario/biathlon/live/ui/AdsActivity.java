@@ -64,16 +64,18 @@ public abstract class AdsActivity extends BaseActivity {
         });
 
 
-        // This resource id is what renewAd puts on new banners. A remote ADMOB_ID that differs
-        // from it triggers a rebuild through onActivityChange.
+        // This id is what renewAd puts on new banners. A remote ADMOB_ID that differs from it
+        // replaces it and triggers a rebuild through onActivityChange.
         adMobID = getResources().getString(R.string.ads_id);
 
 
         configViewModel.getStringConfig("ADMOB_ID").observe(this, config -> {
             String adMobIDNew = Functions.getValueFromConfig(config, getResources().getString(R.string.ads_id));
 
-            if (!adMobIDNew.equals(adMobID))
+            if (!adMobIDNew.equals(adMobID)) {
+                adMobID = adMobIDNew;
                 onActivityChange();
+            }
         });
 
 

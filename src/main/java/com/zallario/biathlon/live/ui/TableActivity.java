@@ -40,6 +40,7 @@ public class TableActivity extends AdsActivity {
     private int currentCup = 0;
     protected List<Season> seasons = new ArrayList<>();
     protected LiveData<List<Season>> liveSeasons;
+    private LiveData<List<Table>> liveTables;
     private String tableName;
 
     @Inject
@@ -114,12 +115,16 @@ public class TableActivity extends AdsActivity {
 
         tables = new SparseArray<>();
         tablesList = new ArrayList<>();
-        // Each new current season starts a lookup of tables for this cup and that season id.
+        // Each new current season starts a lookup of tables for this cup and that season id, and
+        // only that season's tables are observed.
         CupViewModel.getCurrentSeason().observe(this, season -> {
             // Update the UI.
             if (season != null) {
-                LiveData<List<Table>> list = tablesViewModel.getTablesByCupIdAndSeasonId(currentCup, season.id);
-                list.observe(TableActivity.this, tableList -> {
+                if (liveTables != null) {
+                    liveTables.removeObservers(TableActivity.this);
+                }
+                liveTables = tablesViewModel.getTablesByCupIdAndSeasonId(currentCup, season.id);
+                liveTables.observe(TableActivity.this, tableList -> {
                     if (tableList != null) {
                         // tablesList mirrors what the tabs show. The tabs are rebuilt only when
                         // the diff against the new list removes or adds something.

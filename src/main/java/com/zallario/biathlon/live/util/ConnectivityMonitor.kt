@@ -36,11 +36,6 @@ class ConnectivityMonitor(
             .build()
 
 
-    init {
-        // attach observer to your LifecycleOwner so you can clear registration when app in background
-        lifecycleOwner.lifecycle.addObserver(this)
-    }
-
     private val networkCallback = object: ConnectivityManager.NetworkCallback() {
 
         override  fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
@@ -118,6 +113,12 @@ class ConnectivityMonitor(
     }
 
     private var lastConnectionValue: Boolean = false
+
+    init {
+        // attach observer to your LifecycleOwner so you can clear registration when app in background.
+        // It comes after the properties: an owner already started registers the callback at once.
+        lifecycleOwner.lifecycle.addObserver(this)
+    }
 
 
     private fun toggleConnectionState(isConnected: Boolean) {

@@ -93,7 +93,7 @@ class NetworkService(
                 // thread because setting value there is required.
                 appExecutors.diskIO().execute {
                     //Load Analysis Increments
-                    raceDao.getEventRaces(event_id).forEach {
+                    raceDao.getEventRaces(event.id).forEach {
                         addIncs.add("analysis_${it.id}")
                     }
                     appExecutors.mainThread().execute {

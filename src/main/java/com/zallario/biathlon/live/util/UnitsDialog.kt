@@ -25,7 +25,10 @@ data class UnitsDialog(val units: List<Unit>) {
 
     fun showDialog(context: Context): MaterialDialog {
 
-        // Index i in items matches units[i]; allowed units start selected.
+        // Index i in items matches units[i]; allowed units start selected. A dialog shown again
+        // lists its units anew.
+        items.clear()
+        enabledIndicies.clear()
         var currentIndex = 0
         units.forEach {
             if(Config.isAllowedUnit(context, it))

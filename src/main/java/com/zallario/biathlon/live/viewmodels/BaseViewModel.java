@@ -33,8 +33,15 @@ public abstract class BaseViewModel<T> extends ViewModel {
             data.removeObserver(observer);
         setData(args);
         // If setData leaves data null, currentRows keeps its last value. observeForever does not
-        // follow any lifecycle.
+        // follow any lifecycle, so onCleared detaches the source.
         if (data != null)
             data.observeForever(observer);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (data != null)
+            data.removeObserver(observer);
     }
 }

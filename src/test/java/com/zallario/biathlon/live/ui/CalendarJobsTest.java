@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -42,7 +43,7 @@ public class CalendarJobsTest extends AppHarness {
         return names;
     }
 
-    private static MenuItem seasonItem(MainActivity activity) {
+    static MenuItem seasonItem(AppCompatActivity activity) {
         return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.current_season);
     }
 
@@ -107,7 +108,7 @@ public class CalendarJobsTest extends AppHarness {
     }
 
     /** Taps the season in the season menu's sub-menu. */
-    private static void chooseSeason(MainActivity activity, String name) {
+    static void chooseSeason(AppCompatActivity activity, String name) {
         SubMenu seasons = seasonItem(activity).getSubMenu();
         for (int i = 0; i < seasons.size(); i++) {
             if (name.equals(String.valueOf(seasons.getItem(i).getTitle()))) {

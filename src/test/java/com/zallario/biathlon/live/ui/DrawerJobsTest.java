@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.zallario.biathlon.live.AppHarness;
 import com.zallario.biathlon.live.Config;
@@ -26,7 +27,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
-/** The drawer's "rate the app" and "remove ads". */
+/** The drawer's "rate the app" and "remove ads", and the banner. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerJobsTest extends AppHarness {
 
@@ -78,6 +79,15 @@ public class DrawerJobsTest extends AppHarness {
             Intent view = shadowOf(main).getNextStartedActivity();
             return view != null && "https://example.org/rate".equals(view.getDataString());
         });
+    }
+
+    @Test
+    public void theBannerTakesTheServersAdUnit() throws IOException {
+        rewrite("config.json", "\\{\"key_name\":\"UPDATE_TIME\"",
+                "{\"key_name\":\"ADMOB_ID\",\"value\":\"remote-unit\"},{\"key_name\":\"UPDATE_TIME\"");
+        MainActivity main = startMain();
+        waitForTicking("the server's ad unit on the banner",
+                () -> "remote-unit".equals(((AdView) main.findViewById(R.id.adView)).getAdUnitId()));
     }
 
     @Test

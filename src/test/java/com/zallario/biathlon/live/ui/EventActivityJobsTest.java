@@ -3,12 +3,16 @@ package com.zallario.biathlon.live.ui;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.DataSetObserver;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,6 +37,7 @@ import com.zallario.biathlon.live.ui.fragments.EventFragment;
 import com.zallario.biathlon.live.ui.fragments.LiveRangeFragment;
 import com.zallario.biathlon.live.ui.fragments.RaceFragment;
 import com.zallario.biathlon.live.viewmodels.CupViewModel;
+import com.zallario.biathlon.live.viewmodels.UnitViewModel;
 import com.zallario.biathlon.live.vo.model.Unit;
 
 import org.junit.Test;
@@ -41,8 +47,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 /** The event screen (EventActivity): races, a race's results by unit, units, range, analysis. */
 @RunWith(RobolectricTestRunner.class)
@@ -211,6 +220,80 @@ public class EventActivityJobsTest extends AppHarness {
         assertTrue(finish.get(0), finish.get(0).startsWith("1 | Morel P."));
         assertTrue(finish.get(0), finish.get(0).endsWith("24:28.7"));
         assertTrue(finish.get(2), finish.get(2).endsWith("+37.6"));
+    }
+
+    /** The unit each page of the race's pager holds, by page. */
+    private static Map<Integer, Integer> pageUnits(RaceFragment race) {
+        Map<Integer, Integer> units = new TreeMap<>();
+        for (Fragment fragment : race.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof AnalysFragment) {
+                units.put(((AnalysFragment) fragment).getID(), ((AnalysFragment) fragment).getUnitId());
+            }
+        }
+        return units;
+    }
+
+    /** The server drops both shootings of race 3032 at once. */
+    private static void dropTheShootings() throws IOException {
+        rewrite("units.json", "\\n \\{\"id\":30320[12],[^}]*\\},", "");
+    }
+
+    @Test
+    public void racePagesFollowTheUnitsTheServerDrops() throws IOException {
+        EventActivity event = openWorldCup3();
+        RaceFragment race = openRace(event, "10 km Sprint | Men");
+        ViewPager pager = race.getView().findViewById(R.id.container);
+        waitForTicking("the race's pages", () -> pageUnits(race).size() == UNITS_3032.size());
+
+        dropTheShootings();
+        waitForTicking("the remaining units' pages", () -> pager.getAdapter().getCount() == 3
+                && pageUnits(race).equals(Map.of(0, 303200, 1, 303203, 2, 303204)));
+        assertEquals(asList("Start", "Leg 1 finish", "Finish"), asList(pager.getAdapter().getPageTitle(0),
+                pager.getAdapter().getPageTitle(1), pager.getAdapter().getPageTitle(2)));
+
+        // one listener follows the pager: a page chosen updates the pages once
+        int[] updates = new int[1];
+        pager.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                updates[0]++;
+            }
+        });
+        pager.setCurrentItem(1);
+        assertEquals(1, updates[0]);
+    }
+
+    @Test
+    public void aClosedRaceScreenLetsGoOfItsRace() throws IOException {
+        // pushed once the app has stored the event, with no calendar started
+        Context app = RuntimeEnvironment.getApplication();
+        RaceJobsTest.waitForRaces(start(EventActivity.class, new Intent(app, EventActivity.class)), 303, races -> true);
+        EventActivity event = start(EventActivity.class, new Intent(app, EventActivity.class)
+                .putExtra("event_id", 303).putExtra("race_id", 3032));
+        waitForTicking("the pushed race", () -> fragment(event.getSupportFragmentManager(), RaceFragment.class) != null);
+        RaceFragment race = fragment(event.getSupportFragmentManager(), RaceFragment.class);
+        UnitViewModel units = new ViewModelProvider(race).get(UnitViewModel.class);
+        waitForTicking("the race's units", () -> units.getCurrentRows().getValue() != null
+                && units.getCurrentRows().getValue().size() == UNITS_3032.size());
+        List<Unit> shown = units.getCurrentRows().getValue();
+        finishActivities();
+        // no race status checks left running
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+
+        // the app started again stores fewer units for that race: the closed screen's units stay
+        MainActivity main = startMain();
+        dropTheShootings();
+        UnitViewModel stored = new ViewModelProvider(main, main.viewModelFactory).get(UnitViewModel.class);
+        Bundle race3032 = new Bundle();
+        race3032.putInt("ID", 3032);
+        stored.getRowsById(race3032);
+        stored.getCurrentRows().observe(main, rows -> { });
+        waitForTicking("the stored units", () -> stored.getCurrentRows().getValue() != null
+                && stored.getCurrentRows().getValue().size() == 3);
+        long until = System.currentTimeMillis() + 1_000;
+        waitForTicking("a moment", () -> System.currentTimeMillis() > until);
+        assertSame(shown, units.getCurrentRows().getValue());
     }
 
     /** Opens race 3032, starting in five minutes, and waits for the units filter in the menu. */

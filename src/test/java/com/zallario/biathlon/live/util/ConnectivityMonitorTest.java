@@ -1,6 +1,7 @@
 package com.zallario.biathlon.live.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,5 +78,14 @@ public class ConnectivityMonitorTest {
 
         lifecycle[0].setCurrentState(Lifecycle.State.CREATED);
         assertTrue(system.getNetworkCallbacks().isEmpty());
+
+        // made for an owner already started, it registers its callback at once
+        LifecycleRegistry[] started = new LifecycleRegistry[1];
+        LifecycleOwner startedOwner = () -> started[0];
+        started[0] = new LifecycleRegistry(startedOwner);
+        started[0].setCurrentState(Lifecycle.State.STARTED);
+        new ConnectivityMonitor(RuntimeEnvironment.getApplication(), startedOwner, connected -> Unit.INSTANCE);
+        assertEquals(1, system.getNetworkCallbacks().size());
+        assertNotNull(system.getNetworkCallbacks().iterator().next());
     }
 }

@@ -109,7 +109,7 @@ public class AnalysFragment extends BaseFragment implements PagerFragment, Analy
         if (rf != null){
             // canLoad may emit many times. The adapter check below makes setup happen once per
             // view.
-            rf.canLoad().observe(this, canLoad -> {
+            rf.canLoad().observe(getViewLifecycleOwner(), canLoad -> {
                 if (canLoad != null){
                     if (canLoad){
                         if (rf.getSelectedPage() == getID()){
@@ -141,8 +141,8 @@ public class AnalysFragment extends BaseFragment implements PagerFragment, Analy
 
     private void loadView(){
         if (binding.get() != null && binding.get().dataList != null) {
-            // Rows arrive through this observer, which is tied to the fragment lifecycle.
-            intermediatesViewModel.getCurrentRows().observe(this, observer);
+            // Rows arrive through this observer, which is tied to the view's lifecycle.
+            intermediatesViewModel.getCurrentRows().observe(getViewLifecycleOwner(), observer);
         }
 
         needToScrollToTop = true;
@@ -267,8 +267,8 @@ public class AnalysFragment extends BaseFragment implements PagerFragment, Analy
                     if (getActivity() != null && getActivity() instanceof AdsActivity)
                         ((AdsActivity) getActivity()).showAdView();
 
-                    //set favorite
-                    view.setIsFavorite(Config.isFavoriteCountry(dialog.getContext(), row.getNat()) || Config.isFavoriteAthlete(dialog.getContext(), row.getAthlete().id));
+                    // set favorite, for the row this holder shows by now
+                    view.setIsFavorite(Config.isFavoriteCountry(dialog.getContext(), view.getIntermediate().getNat()) || Config.isFavoriteAthlete(dialog.getContext(), view.getIntermediate().getAthlete().id));
 
                 });
             }

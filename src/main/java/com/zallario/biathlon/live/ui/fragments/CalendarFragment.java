@@ -124,9 +124,9 @@ public class CalendarFragment extends BaseFragment implements EventsListAdapter.
     private void loadView(){
         Timber.d("loadView called");
         
-        // Each cup value replaces this fragment's season observer, and each season replaces its
-        // events observer, so only the current cup and season are observed.
-        currentCup.observe(this, cup_id -> {
+        // Each cup value replaces this view's season observer, and each season replaces its events
+        // observer, so only the current cup and season are observed, for as long as the view lives.
+        currentCup.observe(getViewLifecycleOwner(), cup_id -> {
             // A title is shown only in split view. Cup ids 1 and 2 have strings; any other id
             // gives an empty title.
             if (Config.isSplitView(getContext())){
@@ -146,16 +146,16 @@ public class CalendarFragment extends BaseFragment implements EventsListAdapter.
                 binding.get().setDataTitle(cupTitle);
             }
 
-            CupViewModel.getCurrentSeason().removeObservers(this);
-            CupViewModel.getCurrentSeason().observe(this, season -> {
+            CupViewModel.getCurrentSeason().removeObservers(getViewLifecycleOwner());
+            CupViewModel.getCurrentSeason().observe(getViewLifecycleOwner(), season -> {
                 // Nothing loads until both cup and season are known.
                 if (cup_id != null
                         && season != null) {
                     if (liveEvents != null) {
-                        liveEvents.removeObservers(this);
+                        liveEvents.removeObservers(getViewLifecycleOwner());
                     }
                     liveEvents = eventsViewModel.getEventsByCupAndSeason(cup_id, season.id);
-                    liveEvents.observe(this, events -> {
+                    liveEvents.observe(getViewLifecycleOwner(), events -> {
                         if (events != null && events.size() > 0) {
                             adapter.get().replace(events);
 

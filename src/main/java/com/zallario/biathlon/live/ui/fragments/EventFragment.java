@@ -93,15 +93,15 @@ public class EventFragment extends BaseFragment implements RacesListAdapter.RowC
     }
 
     private void loadView(){
-        // Reloads whenever the stored event changes, observing that event's races only. A null
-        // event leaves the list untouched and the loading flag set.
-        CupViewModel.getCurrentEvent().observe(this, event -> {
+        // Reloads whenever the stored event changes, observing that event's races only, for as long
+        // as the view lives. A null event leaves the list untouched and the loading flag set.
+        CupViewModel.getCurrentEvent().observe(getViewLifecycleOwner(), event -> {
             if (event != null) {
                 if (liveRaces != null) {
-                    liveRaces.removeObservers(this);
+                    liveRaces.removeObservers(getViewLifecycleOwner());
                 }
                 liveRaces = eventsViewModel.getRaces(event.id);
-                liveRaces.observe(this, races -> {
+                liveRaces.observe(getViewLifecycleOwner(), races -> {
                     // Only a null result clears and animates. An empty non-null list is shown
                     // without animation once loading has finished.
                     if (races != null){

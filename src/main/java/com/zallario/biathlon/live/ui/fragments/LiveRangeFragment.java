@@ -135,7 +135,10 @@ public class LiveRangeFragment extends BaseFragment  implements LiveRangeAdapter
 
 
     private void loadView() {
-        if(binding.get()!=null && binding.get().dataList!=null)
+        // The view may be gone by the time the delayed load runs; then there is nothing to set up.
+        if(binding.get()==null)
+            return;
+        if(binding.get().dataList!=null)
             binding.get().dataList.setLayoutManager(new LinearLayoutManager(getActivity()) {
 
                 @Override
@@ -151,8 +154,8 @@ public class LiveRangeFragment extends BaseFragment  implements LiveRangeAdapter
         }
         // Rows are observed before the race observer below triggers a fetch, so the first result
         // is not missed.
-        raceViewModel.getCurrentRows().observe(this, observer);
-        CupViewModel.getCurrentRace().observe(this, race -> {
+        raceViewModel.getCurrentRows().observe(getViewLifecycleOwner(), observer);
+        CupViewModel.getCurrentRace().observe(getViewLifecycleOwner(), race -> {
             if (race != null) {
                 Bundle args = new Bundle();
                 // Rows are requested by race id under the "ID" key.
@@ -195,13 +198,13 @@ public class LiveRangeFragment extends BaseFragment  implements LiveRangeAdapter
                     d.onLoadInfo(appExecutors, dialog, dataBindingComponent, obj);
                 }
             });
-            // On dismiss, the ad is shown again and the favorite mark is recomputed from the
-            // stored favorite country or athlete.
+            // On dismiss, the ad is shown again and the favorite mark of the row this holder shows
+            // by now is recomputed from the stored favorite country or athlete.
             dialog.setOnDismissListener((di)-> {
                 if(getActivity()!=null && getActivity() instanceof AdsActivity)
                     ((AdsActivity)getActivity()).showAdView();
-                b.setIsFavorite(Config.isFavoriteCountry(dialog.getContext(), row.getNat())
-                        || Config.isFavoriteAthlete(dialog.getContext(), row.getAthlete().id));
+                b.setIsFavorite(Config.isFavoriteCountry(dialog.getContext(), b.getRow().getNat())
+                        || Config.isFavoriteAthlete(dialog.getContext(), b.getRow().getAthlete().id));
             });
         }
     }

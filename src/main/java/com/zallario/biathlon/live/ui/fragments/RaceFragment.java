@@ -57,7 +57,10 @@ public class RaceFragment extends BaseFragment {
                 binding.get().setRoundName(pageAdapter.getPageTitle(viewPager.getCurrentItem()).toString());
                 // The offscreen limit equals the page count, so every page stays created.
                 viewPager.setOffscreenPageLimit(pageAdapter.getCount());
-                viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                // Replaces the listener added for the previous rows, so one listener follows the
+                // pager.
+                viewPager.removeOnPageChangeListener(pageChangeListener);
+                pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         // selectedPage follows the position while scrolling as well, not only on
@@ -98,7 +101,8 @@ public class RaceFragment extends BaseFragment {
                             canLoad.setValue(true);
                         }
                     }
-                });
+                };
+                viewPager.addOnPageChangeListener(pageChangeListener);
 
                 // After 50 ms, status 3 with auto-scroll enabled jumps to getCount(), one past the
                 // last index; ViewPager clamps it to the last page. Otherwise the selection resets
@@ -122,12 +126,13 @@ public class RaceFragment extends BaseFragment {
                 binding.get().setRoundName(getString(R.string.NO_DATA));
         }
     };
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private Race currentRace;
     private int selectedPage;
     private Handler handler = new Handler();
     /**
-     * Reposts itself every 2 s. Polling stops for good if no race is set. Example: a 15:00 start
-     * shows the calendar until 14:50, then hides it.
+     * Reposts itself every 2 s until the fragment is destroyed. Polling stops for good if no race
+     * is set. Example: a 15:00 start shows the calendar until 14:50, then hides it.
      */
     private Runnable statusChecker = new Runnable() {
         @Override
@@ -196,8 +201,8 @@ public class RaceFragment extends BaseFragment {
         binding.get().setPagerAdapter(pageAdapter);
         binding.get().setViewPager(viewPager);
         viewPager.postInitViewPager();
-        unitViewModel.getCurrentRows().observe(this, observer);
-        CupViewModel.getCurrentRace().observe(this, race -> {
+        unitViewModel.getCurrentRows().observe(getViewLifecycleOwner(), observer);
+        CupViewModel.getCurrentRace().observe(getViewLifecycleOwner(), race -> {
             if(race!=null)
             {
                 // Only a different race id rebuilds the pager. The new adapter drops pages of the
@@ -220,6 +225,13 @@ public class RaceFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The checker's chain ends with the fragment.
+        handler.removeCallbacks(statusChecker);
     }
 
     private void resetRaceStatusChecker() {

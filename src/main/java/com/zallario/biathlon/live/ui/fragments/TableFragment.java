@@ -168,12 +168,15 @@ public class TableFragment extends BaseFragment implements TableRowAdapter.RowCl
     }
 
     private void loadView() {
+        // The view may be gone by the time the delayed load runs; then there is nothing to observe.
+        if (binding.get() == null)
+            return;
 
-        tableRowViewModel.getCurrentRows().observe(this, observer);
+        tableRowViewModel.getCurrentRows().observe(getViewLifecycleOwner(), observer);
 
         // Rows are requested only when a non-null table arrives with an id different from the last
         // one requested.
-        CupViewModel.getCurrentTable().observe(this, table -> {
+        CupViewModel.getCurrentTable().observe(getViewLifecycleOwner(), table -> {
             if (table != null && currentTable != table.id) {
                 currentTable = table.id;
                 needToScrollToTop = true;
@@ -227,10 +230,10 @@ public class TableFragment extends BaseFragment implements TableRowAdapter.RowCl
                     if (getActivity() != null && getActivity() instanceof AdsActivity) {
                         ((AdsActivity) getActivity()).showAdView();
                     }
-                    // The favourite state is re-read on dismiss, so the row reflects any change
-                    // made while the dialog was open.
-                    item.setIsFavorite(Config.isFavoriteCountry(dialog.getContext(), row.getNat())
-                            || Config.isFavoriteAthlete(dialog.getContext(), row.getAthlete().id));
+                    // The favourite state is re-read on dismiss, so the row this holder shows by
+                    // now reflects any change made while the dialog was open.
+                    item.setIsFavorite(Config.isFavoriteCountry(dialog.getContext(), item.getRow().getNat())
+                            || Config.isFavoriteAthlete(dialog.getContext(), item.getRow().getAthlete().id));
                 });
 
             }

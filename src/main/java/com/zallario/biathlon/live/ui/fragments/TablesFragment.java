@@ -11,6 +11,7 @@ import android.view.animation.LayoutAnimationController;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +48,7 @@ public class TablesFragment extends BaseFragment implements TablesListAdapter.Ro
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     private TablesViewModel tablesViewModel;
+    private LiveData<List<Table>> liveTables;
 
     @Nullable
     @Override
@@ -92,11 +94,16 @@ public class TablesFragment extends BaseFragment implements TablesListAdapter.Ro
 
     private void loadView() {
 
-        CupViewModel.getCurrentSeason().observe(this, (Season season) -> {
+        // Observed for as long as this view lives.
+        CupViewModel.getCurrentSeason().observe(getViewLifecycleOwner(), (Season season) -> {
             if (season != null) {
                 // The host activity must be a TableActivity, or this cast throws. Every non-null
-                // season emission registers a further observer on the returned tables data.
-                tablesViewModel.getTablesByCupIdAndSeasonId(((TableActivity) getActivity()).getCurrentCup(), season.id).observe(this, (List<Table> tables) -> {
+                // season emission replaces the observed tables data with that season's.
+                if (liveTables != null) {
+                    liveTables.removeObservers(getViewLifecycleOwner());
+                }
+                liveTables = tablesViewModel.getTablesByCupIdAndSeasonId(((TableActivity) getActivity()).getCurrentCup(), season.id);
+                liveTables.observe(getViewLifecycleOwner(), (List<Table> tables) -> {
                     // A null result clears the list and always animates. A non-null list, even an
                     // empty one, animates only while loading.
                     if (tables != null) {

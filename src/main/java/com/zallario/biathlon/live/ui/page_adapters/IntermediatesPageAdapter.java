@@ -60,18 +60,16 @@ public class IntermediatesPageAdapter extends PageAdapter {
             return true;
         }
 
-        // Deleting excess fragments
-        for (int j = 0; j < fragments.size(); j++)
+        // Deleting excess fragments: those whose unit is gone or has moved to another position.
+        // The loop below adds a fragment at each position left without one.
+        for (int j = fragments.size() - 1; j >= 0; j--)
         {
-            // The break below ends this scan after the first removal, so each call drops at most
-            // one fragment whose unit is gone.
             int key = fragments.keyAt(j);
             PagerFragment fragment = fragments.get(key);
-            if (!hasValue(fragment.getUnitId()))
+            if (!hasValue(key, fragment.getUnitId()))
             {
                 fragments.remove(key);
                 needUpdate = true;
-                break;
             }
         }
 
@@ -100,12 +98,9 @@ public class IntermediatesPageAdapter extends PageAdapter {
         return true;
     }
 
-    private boolean hasValue(int unit_id) {
-        for (int i = 0; i < units.size(); i++) {
-            if (unit_id == units.valueAt(i).id)
-                return true;
-        }
-        return false;
+    private boolean hasValue(int position, int unit_id) {
+        Unit unit = units.get(position);
+        return unit != null && unit_id == unit.id;
     }
 
     private boolean containsFragment(int unit_id) {
@@ -127,6 +122,15 @@ public class IntermediatesPageAdapter extends PageAdapter {
         if (fragment == null)
             fragment = new AnalysFragment();
         return fragment;
+    }
+
+    /**
+     * A page whose fragment setNewUnits dropped is rebuilt by the pager from getItem.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        int position = super.getItemPosition(object);
+        return fragments.indexOfValue((PagerFragment) object) < 0 ? POSITION_NONE : position;
     }
 
     @Override

@@ -26,6 +26,7 @@ public class BaseDate {
     
     public void setTime(long time) {
         this.time = time;
+        this.eventTime = new Date(time);
     }
     
     public String getDayString(String dateFormat) {
