@@ -61,7 +61,7 @@ class EventsRepo {
                     new_increment.value = item.cache_inc;
                     new_increment.saved_value = item.cache_inc;
 
-                    List<Event> oldCountries =  eventDao.getEvents();
+                    List<Event> oldEvents =  eventDao.getEvents();
 
                     // Each event gets start_date and end_date built from start_time and end_time
                     // before diffing, so the rows that are compared and stored carry both.
@@ -74,9 +74,9 @@ class EventsRepo {
                     List<Event> featuredEventsData =item.data;
                     // The three lists come from comparing the stored events with the converted
                     // response.
-                    List<Event> featuredEventsInsert =Functions.getToInsertList(oldCountries, featuredEventsData);
-                    List<Event> featuredEventsUpdate = Functions.getToUpdateList(oldCountries, featuredEventsData);
-                    List<Event> featuredEventsDelete = Functions.getToDeleteList(oldCountries, featuredEventsData);
+                    List<Event> featuredEventsInsert =Functions.getToInsertList(oldEvents, featuredEventsData);
+                    List<Event> featuredEventsUpdate = Functions.getToUpdateList(oldEvents, featuredEventsData);
+                    List<Event> featuredEventsDelete = Functions.getToDeleteList(oldEvents, featuredEventsData);
 
 
                     eventDao.checkLists(featuredEventsInsert,featuredEventsUpdate,featuredEventsDelete);
