@@ -71,15 +71,14 @@ class EventsRepo {
                     }
 
 
-                    List<Event> featuredEventsData =item.data;
                     // The three lists come from comparing the stored events with the converted
                     // response.
-                    List<Event> featuredEventsInsert =Functions.getToInsertList(oldEvents, featuredEventsData);
-                    List<Event> featuredEventsUpdate = Functions.getToUpdateList(oldEvents, featuredEventsData);
-                    List<Event> featuredEventsDelete = Functions.getToDeleteList(oldEvents, featuredEventsData);
+                    List<Event> eventsInsert =Functions.getToInsertList(oldEvents, item.data);
+                    List<Event> eventsUpdate = Functions.getToUpdateList(oldEvents, item.data);
+                    List<Event> eventsDelete = Functions.getToDeleteList(oldEvents, item.data);
 
 
-                    eventDao.checkLists(featuredEventsInsert,featuredEventsUpdate,featuredEventsDelete);
+                    eventDao.checkLists(eventsInsert,eventsUpdate,eventsDelete);
 
                     // This stays after checkLists: if that call throws, saved_value keeps its old
                     // value and the next load repeats the sync.
