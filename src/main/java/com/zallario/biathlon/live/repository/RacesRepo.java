@@ -59,8 +59,8 @@ class RacesRepo {
                     List<Race> oldRaces = raceDao.getRaces();
                     // start_date is derived from start_time before diffing, so the compared and
                     // stored rows already hold it.
-                    for (Race el : item.data)
-                        el.start_date = new BaseDate(el.start_time);
+                    for (Race race : item.data)
+                        race.start_date = new BaseDate(race.start_time);
 
                     List<Race> toInsertList = Functions.getToInsertList(oldRaces, item.data);
                     List<Race> toUpdateList = Functions.getToUpdateList(oldRaces, item.data);

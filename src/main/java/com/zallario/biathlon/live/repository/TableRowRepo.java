@@ -57,10 +57,10 @@ class TableRowRepo {
 
           // All three lists are worked out from the same snapshot of this table's stored rows,
           // compared against item.data.
-          List<TableRow> oldT = tableRowDao.getTableRows(table_id);
-          List<TableRow> toInsert = Functions.getToInsertList(oldT, item.data);
-          List<TableRow> toUpdate = Functions.getToUpdateList(oldT, item.data);
-          List<TableRow> toDelete = Functions.getToDeleteList(oldT, item.data);
+          List<TableRow> oldTableRows = tableRowDao.getTableRows(table_id);
+          List<TableRow> toInsert = Functions.getToInsertList(oldTableRows, item.data);
+          List<TableRow> toUpdate = Functions.getToUpdateList(oldTableRows, item.data);
+          List<TableRow> toDelete = Functions.getToDeleteList(oldTableRows, item.data);
 
           Timber.d("toInsert size is " + toInsert.size());
           Timber.d("toUpdate size is " + toUpdate.size());

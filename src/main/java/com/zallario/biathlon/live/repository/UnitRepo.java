@@ -56,10 +56,10 @@ class UnitRepo {
 
           // All stored units are compared, not a subset, so every unit missing from item.data ends
           // up in toDelete.
-          List<Unit> oldU = unitDao.getAllUnits();
-          List<Unit> toInsert = Functions.getToInsertList(oldU, item.data);
-          List<Unit> toUpdate = Functions.getToUpdateList(oldU, item.data);
-          List<Unit> toDelete = Functions.getToDeleteList(oldU, item.data);
+          List<Unit> oldUnits = unitDao.getAllUnits();
+          List<Unit> toInsert = Functions.getToInsertList(oldUnits, item.data);
+          List<Unit> toUpdate = Functions.getToUpdateList(oldUnits, item.data);
+          List<Unit> toDelete = Functions.getToDeleteList(oldUnits, item.data);
 
           unitDao.checkLists(toInsert, toUpdate, toDelete);
 
