@@ -61,14 +61,14 @@ public abstract class NetworkBoundResource<RequestType> {
         LiveData<String> apiResponse = createCall();
 
         result.addSource(apiResponse, response -> {
-            ApiResponse apiResponse1 = new ApiResponse(response);
+            ApiResponse wrappedResponse = new ApiResponse(response);
             // The source is removed on the first emission, so each fetch handles exactly one
             // response.
             result.removeSource(apiResponse);
 
-            if (apiResponse1.isSuccessful()) {
+            if (wrappedResponse.isSuccessful()) {
                 appExecutors.diskIO().execute(() -> {
-                    BaseData<RequestType> res = processResponse(apiResponse1);
+                    BaseData<RequestType> res = processResponse(wrappedResponse);
                     if (res == null) {
                         onFetchFailed();
                         return;
