@@ -3,6 +3,7 @@ package com.zallario.biathlon.live.repository;
 import androidx.lifecycle.LiveData;
 
 import com.zallario.biathlon.live.AppExecutors;
+import com.zallario.biathlon.live.Config;
 import com.zallario.biathlon.live.api.WebService;
 import com.zallario.biathlon.live.db.dao.AnalysDao;
 import com.zallario.biathlon.live.db.dao.IncrementDao;
@@ -72,7 +73,7 @@ class AnalysisRepo {
 
       @Override
       protected LiveData<String> createCall() {
-        return webService.getAnalysisByRace(2, race_id);
+        return webService.getAnalysisByRace(Config.api_version, race_id);
       }
 
       @Override

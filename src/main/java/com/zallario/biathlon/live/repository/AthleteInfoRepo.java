@@ -3,6 +3,7 @@ package com.zallario.biathlon.live.repository;
 import androidx.lifecycle.LiveData;
 
 import com.zallario.biathlon.live.AppExecutors;
+import com.zallario.biathlon.live.Config;
 import com.zallario.biathlon.live.api.WebService;
 import com.zallario.biathlon.live.db.dao.AthleteInfoDao;
 import com.zallario.biathlon.live.db.dao.IncrementDao;
@@ -71,7 +72,7 @@ class AthleteInfoRepo {
 
       @Override
       protected LiveData<String> createCall() {
-        return webService.getAthletesInfo(2);
+        return webService.getAthletesInfo(Config.api_version);
       }
 
       @Override

@@ -3,6 +3,7 @@ package com.zallario.biathlon.live.repository;
 import androidx.lifecycle.LiveData;
 
 import com.zallario.biathlon.live.AppExecutors;
+import com.zallario.biathlon.live.Config;
 import com.zallario.biathlon.live.api.WebService;
 import com.zallario.biathlon.live.db.dao.AthleteDao;
 import com.zallario.biathlon.live.db.dao.IncrementDao;
@@ -77,7 +78,7 @@ class AthletesRepo {
 
       @Override
       protected LiveData<String> createCall() {
-        return webService.getAthletes(2);
+        return webService.getAthletes(Config.api_version);
       }
 
       @Override

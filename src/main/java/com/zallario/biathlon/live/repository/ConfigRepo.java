@@ -3,6 +3,7 @@ package com.zallario.biathlon.live.repository;
 import androidx.lifecycle.LiveData;
 
 import com.zallario.biathlon.live.AppExecutors;
+import com.zallario.biathlon.live.Config;
 import com.zallario.biathlon.live.api.WebService;
 import com.zallario.biathlon.live.db.dao.IncrementDao;
 import com.zallario.biathlon.live.db.dao.config.AppConfigDao;
@@ -79,7 +80,7 @@ class ConfigRepo {
 
             @Override
             protected LiveData<String> createCall() {
-                return webService.getConfig(2);
+                return webService.getConfig(Config.api_version);
             }
 
 

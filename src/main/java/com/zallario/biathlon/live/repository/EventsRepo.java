@@ -3,6 +3,7 @@ package com.zallario.biathlon.live.repository;
 import androidx.lifecycle.LiveData;
 
 import com.zallario.biathlon.live.AppExecutors;
+import com.zallario.biathlon.live.Config;
 import com.zallario.biathlon.live.api.WebService;
 import com.zallario.biathlon.live.db.dao.EventDao;
 import com.zallario.biathlon.live.db.dao.IncrementDao;
@@ -92,7 +93,7 @@ class EventsRepo {
 
             @Override
             protected LiveData<String> createCall() {
-                return webService.getEvents(2);
+                return webService.getEvents(Config.api_version);
             }
 
 

@@ -3,6 +3,7 @@ package com.zallario.biathlon.live.repository;
 import androidx.lifecycle.LiveData;
 
 import com.zallario.biathlon.live.AppExecutors;
+import com.zallario.biathlon.live.Config;
 import com.zallario.biathlon.live.api.WebService;
 import com.zallario.biathlon.live.db.dao.IncrementDao;
 import com.zallario.biathlon.live.util.Functions;
@@ -84,7 +85,7 @@ public class GlobalIncrementsRepo {
 
             @Override
             protected LiveData<String> createCall() {
-                return webService.getGlobalIncrements(2);
+                return webService.getGlobalIncrements(Config.api_version);
             }
 
 

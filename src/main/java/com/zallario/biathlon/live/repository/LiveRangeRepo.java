@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import com.zallario.biathlon.live.AppExecutors;
+import com.zallario.biathlon.live.Config;
 import com.zallario.biathlon.live.api.WebService;
 import com.zallario.biathlon.live.db.dao.IncrementDao;
 import com.zallario.biathlon.live.db.dao.LiveRangeDao;
@@ -76,7 +77,7 @@ class LiveRangeRepo {
             @NonNull
             @Override
             protected LiveData<String> createCall() {
-                return webService.getLiveRange(2);
+                return webService.getLiveRange(Config.api_version);
             }
 
             @Override

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import com.zallario.biathlon.live.AppExecutors;
+import com.zallario.biathlon.live.Config;
 import com.zallario.biathlon.live.api.WebService;
 import com.zallario.biathlon.live.db.dao.IncrementDao;
 import com.zallario.biathlon.live.db.dao.RaceDao;
@@ -79,7 +80,7 @@ class RacesRepo {
             @NonNull
             @Override
             protected LiveData<String> createCall() {
-                return webService.getRaces(2);
+                return webService.getRaces(Config.api_version);
             }
 
             @Override

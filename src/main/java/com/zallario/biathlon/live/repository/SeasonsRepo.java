@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import com.zallario.biathlon.live.AppExecutors;
+import com.zallario.biathlon.live.Config;
 import com.zallario.biathlon.live.api.WebService;
 import com.zallario.biathlon.live.db.dao.IncrementDao;
 import com.zallario.biathlon.live.db.dao.SeasonDao;
@@ -77,7 +78,7 @@ class SeasonsRepo {
             @NonNull
             @Override
             protected LiveData<String> createCall() {
-                return webService.getSeasons(2);
+                return webService.getSeasons(Config.api_version);
             }
 
             @Override

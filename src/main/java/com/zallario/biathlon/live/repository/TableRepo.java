@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import com.zallario.biathlon.live.AppExecutors;
+import com.zallario.biathlon.live.Config;
 import com.zallario.biathlon.live.api.WebService;
 import com.zallario.biathlon.live.db.dao.IncrementDao;
 import com.zallario.biathlon.live.db.dao.TableDao;
@@ -83,7 +84,7 @@ class TableRepo {
             @NonNull
             @Override
             protected LiveData<String> createCall() {
-                return webService.getTables(2);
+                return webService.getTables(Config.api_version);
             }
 
             @Override

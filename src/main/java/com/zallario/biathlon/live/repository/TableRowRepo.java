@@ -3,6 +3,7 @@ package com.zallario.biathlon.live.repository;
 import androidx.lifecycle.LiveData;
 
 import com.zallario.biathlon.live.AppExecutors;
+import com.zallario.biathlon.live.Config;
 import com.zallario.biathlon.live.api.WebService;
 import com.zallario.biathlon.live.db.dao.IncrementDao;
 import com.zallario.biathlon.live.db.dao.TableRowDao;
@@ -80,7 +81,7 @@ class TableRowRepo {
 
       @Override
       protected LiveData<String> createCall() {
-        return webService.getTableRows(2, table_id);
+        return webService.getTableRows(Config.api_version, table_id);
       }
 
       @Override

@@ -3,6 +3,7 @@ package com.zallario.biathlon.live.repository;
 import androidx.lifecycle.LiveData;
 
 import com.zallario.biathlon.live.AppExecutors;
+import com.zallario.biathlon.live.Config;
 import com.zallario.biathlon.live.api.WebService;
 import com.zallario.biathlon.live.db.dao.IncrementDao;
 import com.zallario.biathlon.live.db.dao.UnitDao;
@@ -74,7 +75,7 @@ class UnitRepo {
 
       @Override
       protected LiveData<String> createCall() {
-        return webService.getUnits(2);
+        return webService.getUnits(Config.api_version);
       }
 
       @Override
