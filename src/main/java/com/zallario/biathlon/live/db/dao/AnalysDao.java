@@ -14,5 +14,5 @@ public abstract class AnalysDao extends BaseDao<Analys>
      */
     public abstract LiveData<List<AnalysRow>> getAnalysisForUnit(final int unitId);
 
-    public abstract List<Analys> getAnalysis(final int unitId);
+    public abstract List<Analys> getAnalysis(final int raceId);
 }
