@@ -6,11 +6,11 @@ package com.zallario.biathlon.live.vo.model.converters;
  */
 public class CountryNameConverter {
     
-    public static NatToCountryName toCountryName(String countryName) {
-        if (countryName == null) {
+    public static NatToCountryName toCountryName(String nat) {
+        if (nat == null) {
             return null;
         } else {
-            return new NatToCountryName(countryName);
+            return new NatToCountryName(nat);
         }
     }
     
