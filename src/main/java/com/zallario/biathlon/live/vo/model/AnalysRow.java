@@ -31,7 +31,7 @@ public class AnalysRow extends BaseModel implements IsAnalysis {
 
     @Override
     public int getType() {
-        return 1;
+        return IsAnalysis.ANALYSIS_ROW;
     }
 
     @Override
