@@ -82,7 +82,7 @@ public class Unit extends BaseModel implements NameFromResource {
             }
             // m_f_start is in metres: 7500 gives "7.5" followed by the KM label, prefixed by
             // "<LEG> 2 - " when leg is 2. The decimal separator follows the default locale.
-            return leg + new DecimalFormat("#0.0").format(((double) m_f_start) * 0.001) + " " + context.getString(R.string.KM);
+            return leg + new DecimalFormat("#0.0").format(m_f_start * 0.001) + " " + context.getString(R.string.KM);
         }
         // Reached only when no name was found and m_f_start is not positive, so this returns the
         // empty lookup result.
