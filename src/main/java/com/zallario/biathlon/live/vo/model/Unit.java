@@ -76,13 +76,13 @@ public class Unit extends BaseModel implements NameFromResource {
         
         // No explicit or known intermediate name: build one from leg and distance
         if (m_f_start > 0) {
-            String leg = "";
+            String legPrefix = "";
             if (this.leg > 0) {
-                leg = context.getString(R.string.LEG) + " " + this.leg + " - ";
+                legPrefix = context.getString(R.string.LEG) + " " + this.leg + " - ";
             }
             // m_f_start is in metres: 7500 gives "7.5" followed by the KM label, prefixed by
             // "<LEG> 2 - " when leg is 2. The decimal separator follows the default locale.
-            return leg + new DecimalFormat("#0.0").format(m_f_start * 0.001) + " " + context.getString(R.string.KM);
+            return legPrefix + new DecimalFormat("#0.0").format(m_f_start * 0.001) + " " + context.getString(R.string.KM);
         }
         // Reached only when no name was found and m_f_start is not positive, so this returns the
         // empty lookup result.
