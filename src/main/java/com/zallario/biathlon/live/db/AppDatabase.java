@@ -103,7 +103,7 @@ abstract public class AppDatabase extends RoomDatabase {
             database.execSQL("ALTER TABLE `table_rows` ADD COLUMN `rnk_diff` INTEGER NOT NULL DEFAULT 0;");
 
             //---------------------------------------------------------------------- create units & analys.
-            String units = "CREATE TABLE units (" +
+            String createUnits = "CREATE TABLE units (" +
                     "id INTEGER NOT NULL, " +
                     "race_id INTEGER NOT NULL, " +
                     "i_t TEXT, " +
@@ -114,10 +114,10 @@ abstract public class AppDatabase extends RoomDatabase {
                     "PRIMARY KEY(id), " +
                         "FOREIGN KEY (race_id) REFERENCES races(id) ON UPDATE NO ACTION ON DELETE CASCADE" +
                     ")";
-            database.execSQL(units);
+            database.execSQL(createUnits);
             database.execSQL("CREATE INDEX index_units_race_id ON units (race_id)");
 
-            String analys = "CREATE TABLE analysis (" +
+            String createAnalysis = "CREATE TABLE analysis (" +
                     "id INTEGER NOT NULL, " +
                     "unit_id INTEGER NOT NULL, " +
                     "athlete_id INTEGER NOT NULL, " +
@@ -134,7 +134,7 @@ abstract public class AppDatabase extends RoomDatabase {
                         "FOREIGN KEY (unit_id) REFERENCES units(id) ON UPDATE NO ACTION ON DELETE CASCADE, " +
                         "FOREIGN KEY (athlete_id) REFERENCES athletes(id) ON UPDATE NO ACTION ON DELETE CASCADE" +
                     ")";
-            database.execSQL(analys);
+            database.execSQL(createAnalysis);
             database.execSQL("CREATE INDEX index_analysis_unit_id ON analysis (unit_id)");
             database.execSQL("CREATE INDEX index_analysis_athlete_id ON analysis (athlete_id)");
             // This composite index leads with unit_id, so lookups by unit ordered by position and
@@ -155,7 +155,7 @@ abstract public class AppDatabase extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             //---------------------------------------------------------------------- athletes_info table.
-            String s_athletes_info = "CREATE TABLE IF NOT EXISTS `athletes_info` (" +
+            String createAthletesInfo = "CREATE TABLE IF NOT EXISTS `athletes_info` (" +
                     "`id` INTEGER NOT NULL, " +
                     "`athlete_id` INTEGER NOT NULL, " +
                     "`iso_code` TEXT, " +
@@ -163,7 +163,7 @@ abstract public class AppDatabase extends RoomDatabase {
                     "`info` TEXT, " +
                     "PRIMARY KEY(`id`), " +
                     "FOREIGN KEY(`athlete_id`) REFERENCES `athletes`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )";
-            database.execSQL(s_athletes_info);
+            database.execSQL(createAthletesInfo);
             database.execSQL("CREATE  INDEX `index_athletes_info_athlete_id` ON `athletes_info` (`athlete_id`)");
 
             // ---------------------------------------------------------------------- increment athletes_info -> reset
