@@ -17,8 +17,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import kotlin.jvm.functions.Function1;
-
 import timber.log.Timber;
 
 /**
@@ -45,7 +43,7 @@ public class IntermediatesViewModel extends BaseViewModel<IsAnalysis> {
         int unitID = args.getInt("ID");
         // Each emission is copied into a new list. A null emission becomes an empty list, never
         // null.
-        data = Transformations.map(analysDao.getAnalysisForUnit(unitID), (Function1<List<AnalysRow>, List<IsAnalysis>>) rows -> {
+        data = Transformations.map(analysDao.getAnalysisForUnit(unitID), rows -> {
             List<IsAnalysis> items= new ArrayList<>();
             if (rows != null) {
                 items.addAll(rows);

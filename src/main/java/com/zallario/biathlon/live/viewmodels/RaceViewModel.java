@@ -18,8 +18,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import kotlin.jvm.functions.Function1;
-
 import timber.log.Timber;
 
 /**
@@ -44,7 +42,7 @@ public class RaceViewModel extends BaseViewModel<LiveRangeRow> {
     @Override
     protected void setData(Bundle args) {
         int raceID = args.getInt("ID");
-        data = Transformations.map(liveRangeDao.getLiveRangeByRace(raceID), (Function1<List<LiveRangeRow>, List<LiveRangeRow>>) rows -> {
+        data = Transformations.map(liveRangeDao.getLiveRangeByRace(raceID), rows -> {
             List<LiveRangeRow> ranges= new ArrayList<>();
             SparseArray<LiveRangeRow> ranges_positions = new SparseArray<>();
             for (LiveRangeRow row : rows) {

@@ -19,8 +19,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import kotlin.jvm.functions.Function1;
-
 import timber.log.Timber;
 
 /**
@@ -66,7 +64,7 @@ public class TableRowViewModel extends BaseViewModel<IsTableRow> {
     protected void setData(Bundle args) {
         // A missing "ID" key reads as 0, so table 0 is queried.
         int tableID = args.getInt("ID");
-        data = Transformations.map(tableRowDao.getTableRowsByTable(tableID), (Function1<List<TableRowRow>, List<IsTableRow>>) rows -> {
+        data = Transformations.map(tableRowDao.getTableRowsByTable(tableID), rows -> {
             List<IsTableRow> items= new ArrayList<>();
             // A null or empty result gives an empty list with no header.
             if (rows != null && rows.size() > 0) {

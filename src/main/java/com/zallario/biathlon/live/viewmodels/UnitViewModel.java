@@ -12,8 +12,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import kotlin.jvm.functions.Function1;
-
 import timber.log.Timber;
 
 /**
@@ -34,7 +32,7 @@ public class UnitViewModel extends BaseViewModel<Unit> {
         // A missing "ID" key reads as 0.
         int id = args.getInt("ID");
         // A null emission becomes an empty list; otherwise rows are copied in DAO order.
-        data = Transformations.map(unitDao.getUnits(id), (Function1<List<Unit>, List<Unit>>) rows -> {
+        data = Transformations.map(unitDao.getUnits(id), rows -> {
             List<Unit> items= new ArrayList<>();
             if (rows != null) {
                 items.addAll(rows);
