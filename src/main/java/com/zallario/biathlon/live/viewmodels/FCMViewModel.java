@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.zallario.biathlon.live.Config;
 import com.zallario.biathlon.live.api.WebService;
+import com.zallario.biathlon.live.ui.MainActivity;
 import com.zallario.biathlon.live.util.screen.Screen;
 
 import java.io.UnsupportedEncodingException;
@@ -84,8 +85,8 @@ public class FCMViewModel extends ViewModel {
             try {
                 // Cup 1 maps to push_wc and cup 2 to push_ibu. Example:
                 // {"push_wc":1,"push_ibu":0}.
-                push_config.put("push_wc", (Config.isPushEnabledForCup(context, 1)) ? 1 : 0);
-                push_config.put("push_ibu", (Config.isPushEnabledForCup(context, 2)) ? 1 : 0);
+                push_config.put("push_wc", (Config.isPushEnabledForCup(context, MainActivity.STATE_WC)) ? 1 : 0);
+                push_config.put("push_ibu", (Config.isPushEnabledForCup(context, MainActivity.STATE_IBU)) ? 1 : 0);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
