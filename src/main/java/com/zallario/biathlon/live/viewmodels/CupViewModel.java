@@ -3,6 +3,7 @@ package com.zallario.biathlon.live.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.zallario.biathlon.live.ui.MainActivity;
 import com.zallario.biathlon.live.vo.model.Event;
 import com.zallario.biathlon.live.vo.model.Race;
 import com.zallario.biathlon.live.vo.model.Season;
@@ -37,7 +38,7 @@ public class CupViewModel extends ViewModel {
         // Defaults are written only when nothing is set yet, so a new instance does not reset the
         // current selection. The defaults are cup 1, FAB hidden and ads on.
         if(currentCup.getValue() == null)
-            currentCup.setValue(1);
+            currentCup.setValue(MainActivity.STATE_WC);
         if(fabVisibleStatus.getValue() == null)
             fabVisibleStatus.setValue(false);
         if(isAdEnabled.getValue() == null)
