@@ -101,9 +101,9 @@ public class FCMViewModel extends ViewModel {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                String topic = Base64.encodeToString(data, Base64.DEFAULT);
+                String encodedConfig = Base64.encodeToString(data, Base64.DEFAULT);
 
-                webService.saveTokenConfig("saveConfig", topic, token, Screen.getInstance().getDensity(), Config.getCurrentLocale()).enqueue(new Callback<String>() {
+                webService.saveTokenConfig("saveConfig", encodedConfig, token, Screen.getInstance().getDensity(), Config.getCurrentLocale()).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         String body = response.body();
