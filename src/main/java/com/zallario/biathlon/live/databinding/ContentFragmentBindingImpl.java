@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zallario.biathlon.live.BR;
 import com.zallario.biathlon.live.binding.BindingAdapters;
 import com.zallario.biathlon.live.ui.page_adapters.IntermediatesPageAdapter;
 import com.zallario.biathlon.live.ui.views.NewViewPager;
@@ -88,19 +89,19 @@ public class ContentFragmentBindingImpl extends ContentFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.roundName == variableId) {
             setRoundName((String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.pagerAdapter == variableId) {
             setPagerAdapter((IntermediatesPageAdapter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.maxRounds == variableId) {
             setMaxRounds((java.lang.Integer) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.currentPosition == variableId) {
             setCurrentPosition((java.lang.Integer) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.viewPager == variableId) {
             setViewPager((NewViewPager) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ContentFragmentBindingImpl extends ContentFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.roundName);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class ContentFragmentBindingImpl extends ContentFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.pagerAdapter);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class ContentFragmentBindingImpl extends ContentFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.maxRounds);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class ContentFragmentBindingImpl extends ContentFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.currentPosition);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class ContentFragmentBindingImpl extends ContentFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewPager);
         super.requestRebind();
     }
 

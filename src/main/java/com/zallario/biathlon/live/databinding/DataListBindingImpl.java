@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zallario.biathlon.live.BR;
 import com.zallario.biathlon.live.R;
 
 /**
@@ -80,13 +81,13 @@ public class DataListBindingImpl extends DataListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.hasTitle == variableId) {
             setHasTitle((java.lang.Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.dataTitle == variableId) {
             setDataTitle((java.lang.String) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class DataListBindingImpl extends DataListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class DataListBindingImpl extends DataListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.hasTitle);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class DataListBindingImpl extends DataListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.dataTitle);
         super.requestRebind();
     }
 

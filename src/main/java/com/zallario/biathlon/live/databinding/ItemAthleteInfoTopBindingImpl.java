@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zallario.biathlon.live.BR;
 import com.zallario.biathlon.live.ui.athleteinfo.InfoTop;
 
 /**
@@ -67,7 +68,7 @@ public class ItemAthleteInfoTopBindingImpl extends ItemAthleteInfoTopBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.item == variableId) {
             setItem((InfoTop) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemAthleteInfoTopBindingImpl extends ItemAthleteInfoTopBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

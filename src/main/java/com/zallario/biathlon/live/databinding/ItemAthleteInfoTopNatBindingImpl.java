@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zallario.biathlon.live.BR;
 import com.zallario.biathlon.live.R;
 import com.zallario.biathlon.live.binding.FragmentBindingAdapters;
 import com.zallario.biathlon.live.ui.athleteinfo.InfoNationality;
@@ -74,7 +75,7 @@ public class ItemAthleteInfoTopNatBindingImpl extends ItemAthleteInfoTopNatBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.item == variableId) {
             setItem((InfoNationality) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemAthleteInfoTopNatBindingImpl extends ItemAthleteInfoTopNatBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

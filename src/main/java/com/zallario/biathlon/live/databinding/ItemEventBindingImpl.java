@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zallario.biathlon.live.BR;
 import com.zallario.biathlon.live.binding.FragmentBindingAdapters;
 
 public class ItemEventBindingImpl extends ItemEventBinding {
@@ -77,7 +78,7 @@ public class ItemEventBindingImpl extends ItemEventBinding {
         boolean variableSet = true;
         // Variable id 3 is the event. Any other id returns false so the caller knows it was not
         // handled.
-        if (3 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.zallario.biathlon.live.vo.model.Event) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemEventBindingImpl extends ItemEventBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

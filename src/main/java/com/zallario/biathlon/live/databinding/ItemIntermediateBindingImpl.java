@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zallario.biathlon.live.BR;
 import com.zallario.biathlon.live.R;
 import com.zallario.biathlon.live.binding.FragmentBindingAdapters;
 
@@ -94,12 +95,12 @@ public class ItemIntermediateBindingImpl extends ItemIntermediateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 6 is isFavorite and id 5 is the row. The boolean cast unboxes, so a null value for id
-        // 6 throws NullPointerException.
-        if (6 == variableId) {
+        // BR.intermediate is the row. The boolean cast unboxes, so a null value for
+        // BR.isFavorite throws NullPointerException.
+        if (BR.isFavorite == variableId) {
             setIsFavorite((boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.intermediate == variableId) {
             setIntermediate((com.zallario.biathlon.live.vo.model.AnalysRow) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ItemIntermediateBindingImpl extends ItemIntermediateBinding {
             // 0x1 reaches only the 0x5 mask, so only the background color is recomputed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.isFavorite);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class ItemIntermediateBindingImpl extends ItemIntermediateBinding {
             // is left alone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.intermediate);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.zallario.biathlon.live.BR;
 import com.zallario.biathlon.live.R;
 
 /**
@@ -81,8 +82,8 @@ public class ItemRaceBindingImpl extends ItemRaceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 11 is the same id setRace notifies; any other id is ignored and reported as not set.
-        if (11 == variableId) {
+        // BR.race is the same id setRace notifies; any other id is ignored and reported as not set.
+        if (BR.race == variableId) {
             setRace((com.zallario.biathlon.live.vo.model.Race) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemRaceBindingImpl extends ItemRaceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.race);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.zallario.biathlon.live.BR;
 import com.zallario.biathlon.live.R;
 import com.zallario.biathlon.live.binding.FragmentBindingAdapters;
 import com.zallario.biathlon.live.vo.model.LiveRange;
@@ -125,13 +126,13 @@ public class ItemRangeBindingImpl extends ItemRangeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 13 and 6 must match the values setRow and setIsFavorite pass to
+        // BR.row and BR.isFavorite are the values setRow and setIsFavorite pass to
         // notifyPropertyChanged. Any other id returns false, so the caller can tell the variable
-        // is not part of this layout. A null for id 6 fails when unboxed to boolean.
-        if (13 == variableId) {
+        // is not part of this layout. A null for BR.isFavorite fails when unboxed to boolean.
+        if (BR.row == variableId) {
             setRow((LiveRangeRow) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.isFavorite == variableId) {
             setIsFavorite((boolean) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class ItemRangeBindingImpl extends ItemRangeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.row);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class ItemRangeBindingImpl extends ItemRangeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.isFavorite);
         super.requestRebind();
     }
 

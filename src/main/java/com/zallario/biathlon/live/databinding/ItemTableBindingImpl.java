@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zallario.biathlon.live.BR;
 import com.zallario.biathlon.live.R;
 import com.zallario.biathlon.live.binding.FragmentBindingAdapters;
 import com.zallario.biathlon.live.vo.model.Table;
@@ -69,8 +70,8 @@ public class ItemTableBindingImpl extends ItemTableBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 must match the id setTable passes to notifyPropertyChanged.
-        if (14 == variableId) {
+        // BR.table is the id setTable passes to notifyPropertyChanged.
+        if (BR.table == variableId) {
             setTable((Table) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemTableBindingImpl extends ItemTableBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.table);
         super.requestRebind();
     }
 

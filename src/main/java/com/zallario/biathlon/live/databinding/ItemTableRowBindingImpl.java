@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zallario.biathlon.live.BR;
 import com.zallario.biathlon.live.R;
 
 /**
@@ -94,10 +95,10 @@ public class ItemTableRowBindingImpl extends ItemTableRowBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is isFavorite and 13 is row. A null or non-Boolean for 6 throws when cast or unboxed.
-        if (6 == variableId) {
+        if (BR.isFavorite == variableId) {
             setIsFavorite((java.lang.Boolean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.row == variableId) {
             setRow((com.zallario.biathlon.live.vo.model.TableRowRow) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ItemTableRowBindingImpl extends ItemTableRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.isFavorite);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class ItemTableRowBindingImpl extends ItemTableRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.row);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zallario.biathlon.live.BR;
+
 public class ItemTableRowThBindingImpl extends ItemTableRowThBinding  {
 
     @Nullable
@@ -58,7 +60,7 @@ public class ItemTableRowThBindingImpl extends ItemTableRowThBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is th. A non-TableRowTH value throws on the cast, while null is accepted.
-        if (15 == variableId) {
+        if (BR.th == variableId) {
             setTh((com.zallario.biathlon.live.vo.model.TableRowTH) variable);
         }
         else {
@@ -73,7 +75,7 @@ public class ItemTableRowThBindingImpl extends ItemTableRowThBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.th);
         super.requestRebind();
     }
 
