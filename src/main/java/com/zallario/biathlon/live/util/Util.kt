@@ -14,10 +14,10 @@ class Util
 fun <X> LiveData<X>.merge(stream: LiveData<X>): LiveData<X> {
     // Emits the latest value from either source; sources are only observed while the result is
     // active.
-    val stream1 = MediatorLiveData<X>()
-    stream1.addSource(this) {
-        stream1.value = it
+    val merged = MediatorLiveData<X>()
+    merged.addSource(this) {
+        merged.value = it
     }
-    stream1.addSource(stream) { stream1.value = it }
-    return stream1
+    merged.addSource(stream) { merged.value = it }
+    return merged
 }
