@@ -61,8 +61,8 @@ class NetworkService(
      * All required increments
      */
     private val appIncrements: LiveData<List<Increment>>
-    private val mustBeObserved: LiveData<Boolean>
-    private val mustBeObserved2: LiveData<Boolean>
+    private val handledResponse: LiveData<Boolean>
+    private val checkedIncrements: LiveData<Boolean>
     val toObserve: LiveData<Boolean>
 
     private var event_id = 0
@@ -126,7 +126,7 @@ class NetworkService(
         // While running, success checks increments and schedules the next poll; an error retries
         // at once when connected, otherwise after the delay. Only side effects matter, the result
         // is empty.
-        mustBeObserved = response.switchMap {
+        handledResponse = response.switchMap {
             if (isRunning) {
 
                 if (it.status == Status.SUCCESS) {
@@ -143,7 +143,7 @@ class NetworkService(
         }
 
 
-        mustBeObserved2 = appIncrements.switchMap {
+        checkedIncrements = appIncrements.switchMap {
             Timber.tag(Config.NETWORK_TAG).d("@appIncrements: $it")
 
             checkIncrements(it)
@@ -153,7 +153,7 @@ class NetworkService(
 
         // The values are ignored; observing the merge keeps both switchMaps active while the
         // lifecycle is STARTED.
-        toObserve = mustBeObserved.merge(mustBeObserved2)
+        toObserve = handledResponse.merge(checkedIncrements)
 
         //LISTEN: observe and inform
         toObserve.observe(this, Observer {
@@ -165,13 +165,12 @@ class NetworkService(
         this._withTables = withTables
         // Reassigning a copy retriggers the appIncrements switchMap, so the query follows the new
         // _withTables flag.
-        val l = additionalIncrements.value!!.toMutableList()
-        additionalIncrements.value = l
+        additionalIncrements.value = additionalIncrements.value!!.toMutableList()
     }
 
-    private fun checkIncrements(report: List<Increment>) {
-        Timber.tag(Config.NETWORK_TAG).d("@checkIncrements: $report")
-        for (increment in report)
+    private fun checkIncrements(increments: List<Increment>) {
+        Timber.tag(Config.NETWORK_TAG).d("@checkIncrements: $increments")
+        for (increment in increments)
             // "global" is skipped; only increments whose value differs from saved_value are
             // rechecked.
             if (increment.name != "global" && increment.value != increment.saved_value) {
@@ -179,7 +178,7 @@ class NetworkService(
                     "Need to check Data for: %s; value=%d, saved_value=%d",
                     increment.name, increment.value, increment.saved_value
                 )
-                incrementRepo.checkIncrement(report, increment)
+                incrementRepo.checkIncrement(increments, increment)
             }
     }
 
