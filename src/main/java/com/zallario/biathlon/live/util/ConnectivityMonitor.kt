@@ -101,14 +101,14 @@ class ConnectivityMonitor(
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    fun onResume() {
+    fun onStart() {
         // Start and stop alternate, so the single callback object is registered at most once at a
         // time.
         connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    fun onPause() {
+    fun onStop() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 

@@ -16,7 +16,7 @@ public class ConnectivityMonitor_LifecycleAdapter implements GeneratedAdapter {
     }
 
     /**
-     * ON_START calls onResume and ON_STOP calls onPause; other events are ignored. The logger
+     * ON_START calls onStart and ON_STOP calls onStop; other events are ignored. The logger
      * check keeps a method from running twice for one event.
      */
     @Override
@@ -28,14 +28,14 @@ public class ConnectivityMonitor_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (!hasLogger || logger.approveCall("onResume", 1)) {
-                mReceiver.onResume();
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
+                mReceiver.onStart();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_STOP) {
-            if (!hasLogger || logger.approveCall("onPause", 1)) {
-                mReceiver.onPause();
+            if (!hasLogger || logger.approveCall("onStop", 1)) {
+                mReceiver.onStop();
             }
             return;
         }
