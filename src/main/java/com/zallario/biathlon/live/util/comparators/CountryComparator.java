@@ -13,8 +13,8 @@ public class CountryComparator extends BaseComparator<SettingsCountry> {
     }
 
     @Override
-    public int compare(SettingsCountry obj1, SettingsCountry obj2) {
-        int base_comp = super.compare(obj1, obj2);
+    public int compare(SettingsCountry country1, SettingsCountry country2) {
+        int base_comp = super.compare(country1, country2);
         // A result of 2 from the base comparison means the pair is still undecided. Any other
         // value is returned as is.
         if (base_comp != 2)
@@ -22,7 +22,7 @@ public class CountryComparator extends BaseComparator<SettingsCountry> {
 
         // Names are ordered by the default locale's collation, which is fixed when the comparator
         // is built.
-        return collator.compare(obj1.name, obj2.name);
+        return collator.compare(country1.name, country2.name);
     }
 
 }
