@@ -56,8 +56,7 @@ public class Config {
 
     public static String getCurrentLocale() {
         // Returns only the language code, such as "en", with no country part.
-        String locale = Locale.getDefault().getLanguage();
-        return locale;
+        return Locale.getDefault().getLanguage();
     }
 
     private static Boolean getBooleanConfig(Context context, String key, boolean value) {
