@@ -22,8 +22,8 @@ public class BindingAdapters {
      * reference.
      */
     @BindingAdapter("android:onClick")
-    public static void bindOnClick(View view, final Runnable release) {
-        view.setOnClickListener(v -> release.run());
+    public static void bindOnClick(View view, final Runnable action) {
+        view.setOnClickListener(v -> action.run());
     }
 
 
