@@ -44,10 +44,10 @@ public class AnalysisListAdapter extends DataBoundListAdapter<IsAnalysis, ItemIn
     protected ViewDataBinding createBinding(ViewGroup parent, int viewType) {
         // view type 0 is the header, 1 is a data row
         ViewDataBinding binding = null;
-        if (viewType == 0) {
+        if (viewType == IsAnalysis.ANALYSIS_TH) {
             binding = DataBindingUtil.inflate(inflater, R.layout.item_intermediate_th, parent, false,
                     dataBindingComponent);
-        } else if (viewType == 1) {
+        } else if (viewType == IsAnalysis.ANALYSIS_ROW) {
             final ItemIntermediateBinding b = DataBindingUtil.inflate(
                     inflater, R.layout.item_intermediate, parent, false,
                     dataBindingComponent);
@@ -69,13 +69,13 @@ public class AnalysisListAdapter extends DataBoundListAdapter<IsAnalysis, ItemIn
     @Override
     public int getItemViewType(int position) {
         // With no list set yet, every position reports the header type.
-        return items != null ? items.get(position).getType() : 0;
+        return items != null ? items.get(position).getType() : IsAnalysis.ANALYSIS_TH;
     }
 
     @Override
     protected void bind(ViewDataBinding binding, IsAnalysis newItem, int p) {
         // Headers get nothing bound. The cast assumes every type-1 item is an AnalysRow.
-        if (getItemViewType(p) == 1) {
+        if (getItemViewType(p) == IsAnalysis.ANALYSIS_ROW) {
             ItemIntermediateBinding b = (ItemIntermediateBinding) binding;
             final AnalysRow row = ((AnalysRow) newItem);
             // The favorite flag is read from Config on each bind. It is not among the fields
@@ -91,8 +91,8 @@ public class AnalysisListAdapter extends DataBoundListAdapter<IsAnalysis, ItemIn
     protected boolean areItemsTheSame(IsAnalysis oldItem, IsAnalysis newItem) {
         // Rows match when they belong to the same athlete. A header never matches anything, so
         // each new list removes and re-inserts its headers.
-        if (oldItem.getType() == 1 && oldItem instanceof AnalysRow
-                && newItem.getType() == 1 && newItem instanceof AnalysRow) {
+        if (oldItem.getType() == IsAnalysis.ANALYSIS_ROW && oldItem instanceof AnalysRow
+                && newItem.getType() == IsAnalysis.ANALYSIS_ROW && newItem instanceof AnalysRow) {
             return ((AnalysRow) oldItem).analys.athlete_id == ((AnalysRow) newItem).analys.athlete_id;
         } else {
             return false;
@@ -101,9 +101,9 @@ public class AnalysisListAdapter extends DataBoundListAdapter<IsAnalysis, ItemIn
 
     @Override
     protected boolean areContentsTheSame(IsAnalysis oldItem, IsAnalysis newItem) {
-        if (oldItem.getType() == 0) {
+        if (oldItem.getType() == IsAnalysis.ANALYSIS_TH) {
             return true;
-        } else if (oldItem.getType() == 1 && newItem.getType() == 1) {
+        } else if (oldItem.getType() == IsAnalysis.ANALYSIS_ROW && newItem.getType() == IsAnalysis.ANALYSIS_ROW) {
             // Only these fields decide whether a matched row is redrawn.
             return ((AnalysRow) oldItem).analys.position == ((AnalysRow) newItem).analys.position
                     && ((AnalysRow) oldItem).analys.show_position == ((AnalysRow) newItem).analys.show_position

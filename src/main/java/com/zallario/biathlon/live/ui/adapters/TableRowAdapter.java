@@ -44,10 +44,10 @@ public class TableRowAdapter extends DataBoundListAdapter<IsTableRow, ItemTableR
     protected ViewDataBinding createBinding(ViewGroup parent, int viewType) {
         // view type 0 is the header, 1 is a data row
         ViewDataBinding binding = null;
-        if (viewType == 0) {
+        if (viewType == IsTableRow.TH) {
             binding = DataBindingUtil.inflate(inflater, R.layout.item_table_row_th, parent, false,
                     dataBindingComponent);
-        } else if (viewType == 1) {
+        } else if (viewType == IsTableRow.ROW) {
             final ItemTableRowBinding b = DataBindingUtil.inflate(
                     inflater, R.layout.item_table_row, parent, false,
                     dataBindingComponent);
@@ -68,19 +68,19 @@ public class TableRowAdapter extends DataBoundListAdapter<IsTableRow, ItemTableR
     @Override
     public int getItemViewType(int position) {
         // With no list set yet, every position reports the header type.
-        return items != null ? items.get(position).getType() : 0;
+        return items != null ? items.get(position).getType() : IsTableRow.TH;
     }
 
     @Override
     protected void bind(ViewDataBinding binding, IsTableRow newItem, int p) {
         // The casts assume type 1 is always a TableRowRow and type 0 always a TableRowTH.
-        if (getItemViewType(p) == 1) {
+        if (getItemViewType(p) == IsTableRow.ROW) {
             ItemTableRowBinding b = (ItemTableRowBinding) binding;
             TableRowRow row = ((TableRowRow) newItem);
             b.setIsFavorite(Config.isFavoriteCountry(context, row.getNat()) || Config.isFavoriteAthlete
                     (context, row.getAthlete().id));
             b.setRow(row);
-        } else if (getItemViewType(p) == 0) {
+        } else if (getItemViewType(p) == IsTableRow.TH) {
             ItemTableRowThBinding b = (ItemTableRowThBinding) binding;
             b.setTh(((TableRowTH) newItem));
         }
@@ -91,7 +91,7 @@ public class TableRowAdapter extends DataBoundListAdapter<IsTableRow, ItemTableR
         // Items of different types never match. Any two headers match each other, so a header
         // stays in place and is only redrawn when its text differs.
         if (oldItem.getType() != newItem.getType()) return false;
-        if (oldItem.getType() == 0) {
+        if (oldItem.getType() == IsTableRow.TH) {
             return true;
         }
         // Data rows are matched by athlete id, so an athlete changing place shows as a move.
@@ -100,9 +100,9 @@ public class TableRowAdapter extends DataBoundListAdapter<IsTableRow, ItemTableR
 
     @Override
     protected boolean areContentsTheSame(IsTableRow oldItem, IsTableRow newItem) {
-        if (oldItem.getType() == 0) {
+        if (oldItem.getType() == IsTableRow.TH) {
             return Objects.equals(((TableRowTH) oldItem).getText(), ((TableRowTH) newItem).getText());
-        } else if (oldItem.getType() == 1 && newItem.getType() == 1) {
+        } else if (oldItem.getType() == IsTableRow.ROW && newItem.getType() == IsTableRow.ROW) {
             // Only rank, score and rnk_diff decide a redraw. The favorite flag set in bind is not
             // compared.
             return ((TableRowRow) oldItem).row.rank == ((TableRowRow) newItem).row.rank &&
