@@ -44,9 +44,9 @@ class AthleteInfoAdapter(
             }
         } else if (getItemViewType(position) == InfoItemType.TOP.type) {
             (binding as ItemAthleteInfoTopBinding).apply {
-                val itBottom = item as? InfoTop
-                itBottom?.let {
-                    this.item = itBottom
+                val itTop = item as? InfoTop
+                itTop?.let {
+                    this.item = itTop
                 }
             }
         } else if (getItemViewType(position) == InfoItemType.BOTTOM.type) {
