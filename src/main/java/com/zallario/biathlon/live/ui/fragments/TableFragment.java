@@ -76,9 +76,9 @@ public class TableFragment extends BaseFragment implements TableRowAdapter.RowCl
      */
     private Observer<List<IsTableRow>> observer = new Observer<List<IsTableRow>>() {
         @Override
-        public void onChanged(@Nullable List<IsTableRow> athlete) {
-            if (athlete != null && athlete.size() > 0) {
-                adapter.get().replace(athlete);
+        public void onChanged(@Nullable List<IsTableRow> rows) {
+            if (rows != null && rows.size() > 0) {
+                adapter.get().replace(rows);
                 if (binding.get().getIsLoading()) {
                     runLayoutAnimation(binding.get().dataList);
                 }
@@ -111,14 +111,13 @@ public class TableFragment extends BaseFragment implements TableRowAdapter.RowCl
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        final DataListBinding binding1 = DataBindingUtil.inflate(inflater, R.layout.data_list, container, false);
-        binding = new AutoClearedValue<>(this, binding1);
-        final DataListBinding dataBinding = binding.get();
+        final DataListBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.data_list, container, false);
+        binding = new AutoClearedValue<>(this, dataBinding);
         // Each new view starts in the loading state, so its first data delivery plays the layout
         // animation.
         dataBinding.setIsLoading(true);
         needToScrollToTop = true;
-        return binding1.getRoot();
+        return dataBinding.getRoot();
     }
 
     @Override
@@ -148,9 +147,9 @@ public class TableFragment extends BaseFragment implements TableRowAdapter.RowCl
         // The guard keeps the adapter and the observers from being attached more than once per
         // view.
         if (binding.get().dataList.getAdapter() == null) {
-            final TableRowAdapter adapter1 = new TableRowAdapter(appExecutors, dataBindingComponent, getContext(), this);
-            adapter = new AutoClearedValue<>(this, adapter1);
-            binding.get().dataList.setAdapter(adapter1);
+            final TableRowAdapter rowAdapter = new TableRowAdapter(appExecutors, dataBindingComponent, getContext(), this);
+            adapter = new AutoClearedValue<>(this, rowAdapter);
+            binding.get().dataList.setAdapter(rowAdapter);
             RecyclerView.ItemAnimator animator = binding.get().dataList.getItemAnimator();
             // Change animations are off so in-place row updates redraw without a cross-fade.
             animator.setChangeDuration(0);
@@ -209,21 +208,21 @@ public class TableFragment extends BaseFragment implements TableRowAdapter.RowCl
         // National-team rows and rows with an athlete id of zero or below ignore the click.
         if (!row.getAthlete().is_nat_team && row.getAthlete().id > 0) {
             Timber.d("Row Clicked:" + row.getAthlete());
-            AthleteDialog testDialog = new AthleteDialog(row.getAthlete());
+            AthleteDialog athleteDialog = new AthleteDialog(row.getAthlete());
             if (getContext() != null) {
 
-                final MaterialDialog dialog = testDialog.showDialog(getContext());
+                final MaterialDialog dialog = athleteDialog.showDialog(getContext());
 
                 // The ad view stays hidden while the dialog is open and is shown again in the
                 // dismiss listener.
                 if (getActivity() != null && getActivity() instanceof AdsActivity) {
                     ((AdsActivity) getActivity()).hideAdView();
                 }
-                tableRowViewModel.getAthleteInfoObj(row.getAthlete().id, (AthleteInfoObj obj) -> {
+                tableRowViewModel.getAthleteInfoObj(row.getAthlete().id, (AthleteInfoObj athleteInfo) -> {
                     // Athlete info can arrive after the dialog was dismissed. It is applied only
                     // if the dialog is still showing.
                     if (dialog.isShowing()) {
-                        testDialog.onLoadInfo(appExecutors, dialog, dataBindingComponent, obj);
+                        athleteDialog.onLoadInfo(appExecutors, dialog, dataBindingComponent, athleteInfo);
                     }
                 });
                 dialog.setOnDismissListener((DialogInterface di) -> {
