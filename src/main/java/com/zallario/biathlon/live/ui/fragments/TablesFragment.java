@@ -53,12 +53,12 @@ public class TablesFragment extends BaseFragment implements TablesListAdapter.Ro
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        final DataListBinding binding1 = DataBindingUtil.inflate(inflater, R.layout.data_list, container, false);
-        binding = new AutoClearedValue<>(this, binding1);
+        final DataListBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.data_list, container, false);
+        binding = new AutoClearedValue<>(this, dataBinding);
         // A new view starts in the loading state, so its first delivered list plays the layout
         // animation.
         binding.get().setIsLoading(true);
-        return binding1.getRoot();
+        return dataBinding.getRoot();
     }
 
     @Override
@@ -85,9 +85,9 @@ public class TablesFragment extends BaseFragment implements TablesListAdapter.Ro
         // The guard keeps the adapter and the season observer from being attached more than once
         // per view.
         if (binding.get().dataList.getAdapter() == null) {
-            final TablesListAdapter adapter1 = new TablesListAdapter(appExecutors, dataBindingComponent, getContext(), this);
-            adapter = new AutoClearedValue<>(this, adapter1);
-            binding.get().dataList.setAdapter(adapter1);
+            final TablesListAdapter tablesAdapter = new TablesListAdapter(appExecutors, dataBindingComponent, getContext(), this);
+            adapter = new AutoClearedValue<>(this, tablesAdapter);
+            binding.get().dataList.setAdapter(tablesAdapter);
             loadView();
         }
     }
