@@ -182,20 +182,20 @@ public class LiveRangeFragment extends BaseFragment  implements LiveRangeAdapter
     }
 
     @Override
-    public void onElementClick(ItemRangeBinding b, LiveRangeRow row) {
+    public void onElementClick(ItemRangeBinding item, LiveRangeRow row) {
         // National-team rows and rows with an athlete id of 0 or less open no dialog.
         if(!row.getAthlete().is_nat_team && row.getAthlete().id>0) {
             Timber.d("Row Clicked:"+row.getAthlete());
-            AthleteDialog d = new AthleteDialog(row.getAthlete());
+            AthleteDialog athleteDialog = new AthleteDialog(row.getAthlete());
             if(getContext()==null)
                 return;
-            MaterialDialog dialog = d.showDialog(getContext());
+            MaterialDialog dialog = athleteDialog.showDialog(getContext());
             if(getActivity()!=null && getActivity() instanceof AdsActivity)
                 ((AdsActivity)getActivity()).hideAdView();
             // Info arrives asynchronously and is applied only if the dialog is still open.
-            raceViewModel.getAthleteInfoObj(row.getAthlete().id, (obj) -> {
+            raceViewModel.getAthleteInfoObj(row.getAthlete().id, (athleteInfo) -> {
                 if(dialog.isShowing()) {
-                    d.onLoadInfo(appExecutors, dialog, dataBindingComponent, obj);
+                    athleteDialog.onLoadInfo(appExecutors, dialog, dataBindingComponent, athleteInfo);
                 }
             });
             // On dismiss, the ad is shown again and the favorite mark of the row this holder shows
@@ -203,8 +203,8 @@ public class LiveRangeFragment extends BaseFragment  implements LiveRangeAdapter
             dialog.setOnDismissListener((di)-> {
                 if(getActivity()!=null && getActivity() instanceof AdsActivity)
                     ((AdsActivity)getActivity()).showAdView();
-                b.setIsFavorite(Config.isFavoriteCountry(dialog.getContext(), b.getRow().getNat())
-                        || Config.isFavoriteAthlete(dialog.getContext(), b.getRow().getAthlete().id));
+                item.setIsFavorite(Config.isFavoriteCountry(dialog.getContext(), item.getRow().getNat())
+                        || Config.isFavoriteAthlete(dialog.getContext(), item.getRow().getAthlete().id));
             });
         }
     }
