@@ -105,14 +105,14 @@ public class AnalysFragment extends BaseFragment implements PagerFragment, Analy
     private void load() {
         // Throws ClassCastException if the parent is not a RaceFragment. A null parent skips
         // loading entirely.
-        RaceFragment rf = ((RaceFragment) getParentFragment());
-        if (rf != null){
+        RaceFragment raceFragment = (RaceFragment) getParentFragment();
+        if (raceFragment != null){
             // canLoad may emit many times. The adapter check below makes setup happen once per
             // view.
-            rf.canLoad().observe(getViewLifecycleOwner(), canLoad -> {
+            raceFragment.canLoad().observe(getViewLifecycleOwner(), canLoad -> {
                 if (canLoad != null){
                     if (canLoad){
-                        if (rf.getSelectedPage() == getID()){
+                        if (raceFragment.getSelectedPage() == getID()){
                             if (binding.get().dataList.getAdapter() == null) {
                                 AnalysisListAdapter adapter = new AnalysisListAdapter(appExecutors, dataBindingComponent, getContext(), this);
                                 this.adapter =  new AutoClearedValue<>(this, adapter);
@@ -262,7 +262,7 @@ public class AnalysFragment extends BaseFragment implements PagerFragment, Analy
                     }
                 });
 
-                dialog.setOnDismissListener(dialog1 -> {
+                dialog.setOnDismissListener(dialogInterface -> {
 
                     if (getActivity() != null && getActivity() instanceof AdsActivity)
                         ((AdsActivity) getActivity()).showAdView();
