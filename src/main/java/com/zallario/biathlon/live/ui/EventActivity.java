@@ -64,12 +64,12 @@ public class EventActivity extends AdsActivity {
 
         // Split view uses a second layout. Both layouts must supply the toolbar and tabs views
         // looked up below.
-        int base_activity = R.layout.base_activity;
+        int layout = R.layout.base_activity;
         boolean splitView = this.isSplitView();
         if (splitView){
-            base_activity = R.layout.base_activity2;
+            layout = R.layout.base_activity2;
         }
-        setContentView(base_activity);
+        setContentView(layout);
         loadAd();
 
         eventsViewModel = new ViewModelProvider(this,viewModelFactory).get(EventsViewModel.class);
@@ -183,7 +183,7 @@ public class EventActivity extends AdsActivity {
                         latestMenuVisibility = null;
                         // A race still in the future shows "add to calendar". Otherwise the units
                         // filter is shown instead.
-                        boolean calendar =terminRace(item);
+                        boolean calendar =isRaceUpcoming(item);
                         setCalendarItemVisible(calendar);
                         setFilterItemVisible(!calendar);
 
@@ -345,7 +345,7 @@ public class EventActivity extends AdsActivity {
             case 2:
                 Race race = CupViewModel.getCurrentRace().getValue();
                 if (race != null) {
-                    boolean calendar = terminRace(race);
+                    boolean calendar = isRaceUpcoming(race);
                     setCalendarItemVisible(calendar);
                     setFilterItemVisible(!calendar);
                 }
@@ -432,19 +432,19 @@ public class EventActivity extends AdsActivity {
             intent.putExtra("hasAlarm", true);
             intent.putExtra(CalendarContract.Events.EVENT_LOCATION, event.getCityAndCountry());
 
-            String location = race.getNameFromResource(this);
+            String title = race.getNameFromResource(this);
             // Gender id 1 adds no suffix. Any other id appends its gender name to the title.
             if (race.gender_id != 1) {
-                location = location + ", " + Functions.getGenderNameById(this, race.gender_id);
+                title = title + ", " + Functions.getGenderNameById(this, race.gender_id);
             }
 
-            intent.putExtra(CalendarContract.Events.TITLE, String.format("%s, %s", getString(R.string.APP_NAME), location));
+            intent.putExtra(CalendarContract.Events.TITLE, String.format("%s, %s", getString(R.string.APP_NAME), title));
             startActivity(intent);
         }
     }
 
     // True while the race starts more than ten minutes from now.
-    boolean terminRace(Race race) {
+    boolean isRaceUpcoming(Race race) {
         return race.start_date.getTime() - 600000L > System.currentTimeMillis();
     }
 
