@@ -22,7 +22,7 @@ public class NavigationController {
     private final FragmentManager fragmentManager;
 
     private CalendarFragment calendar;
-    private CalendarFragment calendar2;
+    private CalendarFragment ibuCupCalendar;
 
     @Inject
     NavigationController(MainActivity mainActivity) {
@@ -63,19 +63,19 @@ public class NavigationController {
 
     private void navigateToIbuCup() {
         boolean created = false;
-        if (calendar2 == null) {
-            calendar2 = new CalendarFragment();
+        if (ibuCupCalendar == null) {
+            ibuCupCalendar = new CalendarFragment();
             // The fixed cup value 2 is set only once, when this fragment is first created.
-            calendar2.setCupForCalendar(2);
+            ibuCupCalendar.setCupForCalendar(2);
             created = true;
         }
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_left, R.anim.exit_to_right);
-        if (!created && calendar2.isAdded()) {
-            transaction.show(calendar2);
+        if (!created && ibuCupCalendar.isAdded()) {
+            transaction.show(ibuCupCalendar);
         } else {
-            transaction.add(containerIdRight, calendar2);
+            transaction.add(containerIdRight, ibuCupCalendar);
         }
         transaction.commit();
     }
