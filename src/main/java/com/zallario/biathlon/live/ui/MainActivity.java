@@ -276,11 +276,11 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
             startActivity(new Intent(this, SettingsActivity.class));
         } else if (id == R.id.table_1) {
             Intent intent = new Intent(this, TableActivity.class);
-            intent.putExtra("cup_id", 1);
+            intent.putExtra("cup_id", STATE_WC);
             startActivity(intent);
         } else if (id == R.id.table_2) {
             Intent intent = new Intent(this, TableActivity.class);
-            intent.putExtra("cup_id", 2);
+            intent.putExtra("cup_id", STATE_IBU);
             startActivity(intent);
         }
 

@@ -102,10 +102,10 @@ public class TableActivity extends AdsActivity {
         // Only cups 1 and 2 have a title string. Any other id leaves the overview tab and the
         // action bar with an empty title.
         switch (currentCup) {
-            case 1:
+            case MainActivity.STATE_WC:
                 tableName = getResources().getString(R.string.TABLE_1);
                 break;
-            case 2:
+            case MainActivity.STATE_IBU:
                 tableName = getResources().getString(R.string.TABLE_2);
                 break;
             default:

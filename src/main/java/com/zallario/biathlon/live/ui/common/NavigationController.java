@@ -66,7 +66,7 @@ public class NavigationController {
         if (ibuCupCalendar == null) {
             ibuCupCalendar = new CalendarFragment();
             // The fixed cup value 2 is set only once, when this fragment is first created.
-            ibuCupCalendar.setCupForCalendar(2);
+            ibuCupCalendar.setCupForCalendar(MainActivity.STATE_IBU);
             created = true;
         }
 

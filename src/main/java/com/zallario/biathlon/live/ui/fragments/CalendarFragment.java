@@ -23,6 +23,7 @@ import com.zallario.biathlon.live.R;
 import com.zallario.biathlon.live.binding.FragmentDataBindingComponent;
 import com.zallario.biathlon.live.databinding.DataListBinding;
 import com.zallario.biathlon.live.ui.EventActivity;
+import com.zallario.biathlon.live.ui.MainActivity;
 import com.zallario.biathlon.live.ui.adapters.EventsListAdapter;
 import com.zallario.biathlon.live.util.AutoClearedValue;
 import com.zallario.biathlon.live.viewmodels.CupViewModel;
@@ -132,9 +133,9 @@ public class CalendarFragment extends BaseFragment implements EventsListAdapter.
             if (Config.isSplitView(getContext())){
                 String cupTitle = "";
                 if (cup_id != null) {
-                    if (cup_id == 1) {
+                    if (cup_id == MainActivity.STATE_WC) {
                         cupTitle = getResources().getString(R.string.CUP_1);
-                    } else if (cup_id == 2) {
+                    } else if (cup_id == MainActivity.STATE_IBU) {
                         cupTitle = getResources().getString(R.string.CUP_2);
                     }
                 }
