@@ -57,14 +57,13 @@ public abstract class BaseActivity extends AppCompatActivity implements HasSuppo
         // Screen metrics are computed before subclasses build their views.
         Screen.getInstance().calculate(this, true);
 
-        ViewModelProvider.Factory fac = viewModelFactory;
-        ViewModelProvider vm = new ViewModelProvider(this, fac);
+        ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
 
-        fcmViewModel = vm.get(FCMViewModel.class);
-        analyticsViewModel = vm.get(AnalyticsViewModel.class);
+        fcmViewModel = provider.get(FCMViewModel.class);
+        analyticsViewModel = provider.get(AnalyticsViewModel.class);
 
 
-        configViewModel = vm.get(ConfigViewModel.class);
+        configViewModel = provider.get(ConfigViewModel.class);
 
         // UPDATE_TIME arrives in seconds while Config keeps milliseconds, e.g. 30 becomes 30000.
         // The fallback is the current interval converted to seconds.
