@@ -173,9 +173,9 @@ public class TableActivity extends AdsActivity {
                 // Position 0 restores the title and shows the overview. A position with no entry
                 // in tables does nothing.
                 if (tab.getPosition() > 0) {
-                    Table t = tables.get(tab.getPosition());
-                    if (t != null) {
-                        navigationController.navigateToTable(t);
+                    Table table = tables.get(tab.getPosition());
+                    if (table != null) {
+                        navigationController.navigateToTable(table);
                     }
                 } else {
                     setAppTitle(tableName);
@@ -210,8 +210,8 @@ public class TableActivity extends AdsActivity {
     public void selectTab(int table_id) {
         int position = -1;
         for (int i = 1; i <= tables.size(); i++) {
-            Table t = tables.get(i);
-            if (t != null && t.id == table_id) {
+            Table table = tables.get(i);
+            if (table != null && table.id == table_id) {
                 position = i;
                 break;
             }
@@ -257,19 +257,19 @@ public class TableActivity extends AdsActivity {
         Menu seasons_submenu = seasons_menu.getSubMenu();
         // The submenu is emptied before filling, so each season appears once.
         seasons_submenu.clear();
-        for (final Season s : seasons) {
+        for (final Season season : seasons) {
 
             // Only the season matching the current id labels the parent item, with a down arrow
             // appended.
-            if (s.id == CupViewModel.getCurrentSeasonId()) {
-                seasons_menu.setTitle(s.name + Html.fromHtml("&#x25BC"));
+            if (season.id == CupViewModel.getCurrentSeasonId()) {
+                seasons_menu.setTitle(season.name + Html.fromHtml("&#x25BC"));
             }
             // Every season item shares id 1. Clicks are handled by each item's own listener, not
             // by onOptionsItemSelected.
-            seasons_submenu.add(Menu.NONE, 1, Menu.NONE, s.name).setOnMenuItemClickListener(item -> {
-                Timber.d("Season:" +  s.name + " clicked");
-                seasons_menu.setTitle(s.name + Html.fromHtml("&#x25BC"));
-                CupViewModel.setCurrentSeason(s);
+            seasons_submenu.add(Menu.NONE, 1, Menu.NONE, season.name).setOnMenuItemClickListener(item -> {
+                Timber.d("Season:" +  season.name + " clicked");
+                seasons_menu.setTitle(season.name + Html.fromHtml("&#x25BC"));
+                CupViewModel.setCurrentSeason(season);
                 return true;
             }).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }
