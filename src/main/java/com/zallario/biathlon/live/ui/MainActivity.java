@@ -156,10 +156,10 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
                     return true;
                 }
             });
-            CupViewModel.getCurrentCup().observe(this, integer -> {
-                if (integer == STATE_WC && bnw.getSelectedItemId() == R.id.bottom_menu_ibu_cup) {
+            CupViewModel.getCurrentCup().observe(this, cup -> {
+                if (cup == STATE_WC && bnw.getSelectedItemId() == R.id.bottom_menu_ibu_cup) {
                     bnw.setSelectedItemId(R.id.bottom_menu_wc_cup);
-                } else if (integer == STATE_IBU && bnw.getSelectedItemId() == R.id.bottom_menu_wc_cup) {
+                } else if (cup == STATE_IBU && bnw.getSelectedItemId() == R.id.bottom_menu_wc_cup) {
                     bnw.setSelectedItemId(R.id.bottom_menu_ibu_cup);
                 }
             });
@@ -328,7 +328,7 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
             if (season.id == CupViewModel.getCurrentSeasonId()) {
                 item.setTitle(season.name + Html.fromHtml("&#x25BC"));
             }
-            submenu.add(0, 1, 0, season.name).setOnMenuItemClickListener(menuItem -> {
+            submenu.add(Menu.NONE, 1, Menu.NONE, season.name).setOnMenuItemClickListener(menuItem -> {
                 Timber.d("Season:" + season.name + " clicked");
                 item.setTitle(season.name + Html.fromHtml("&#x25BC"));
                 CupViewModel.setCurrentSeason(season);
