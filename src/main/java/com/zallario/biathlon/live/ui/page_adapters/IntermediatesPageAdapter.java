@@ -81,9 +81,9 @@ public class IntermediatesPageAdapter extends PageAdapter {
                 AnalysFragment fragment = new AnalysFragment();
                 fragment.setID(j);
 
-                Bundle b = new Bundle();
-                b.putInt("unit_id", unit.id);
-                fragment.setArguments(b);
+                Bundle args = new Bundle();
+                args.putInt("unit_id", unit.id);
+                fragment.setArguments(args);
 
                 // Stored under position j, matching the key of its unit in units.
                 fragments.put(j, fragment);
