@@ -38,16 +38,15 @@ public class LiveRangeAdapter extends DataBoundListAdapter<LiveRangeRow, ItemRan
 
     @Override
     protected ViewDataBinding createBinding(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_range, parent,
+        final ItemRangeBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_range, parent,
                 false,
                 dataBindingComponent);
-        final ItemRangeBinding b = (ItemRangeBinding) binding;
         // Reads the row bound at click time, so a recycled view reports its current row; a click
         // before the first bind is ignored.
-        b.getRoot().setOnClickListener(v -> {
-            LiveRangeRow obj = b.getRow();
+        binding.getRoot().setOnClickListener(v -> {
+            LiveRangeRow obj = binding.getRow();
             if (obj != null && rowClickCallback != null) {
-                rowClickCallback.onElementClick(b, obj);
+                rowClickCallback.onElementClick(binding, obj);
             }
         });
 
