@@ -50,12 +50,12 @@ public abstract class AdsActivity extends BaseActivity {
 
         // Any emission triggers a refresh, whatever its value.
         networkService.getToObserve().observe(this, isOpen -> onRefreshCall());
-        networkService.getNetworkConnection().observe(this, b -> {
-            timber.log.Timber.tag(Config.NETWORK_TAG).d("NetworkStatus Connectivity is ... %s", b);
+        networkService.getNetworkConnection().observe(this, connected -> {
+            Timber.tag(Config.NETWORK_TAG).d("NetworkStatus Connectivity is ... %s", connected);
 
             // On connect the banner is reloaded. On disconnect the banner is left as it is, and
             // subclasses are only notified.
-            if (b) {
+            if (connected) {
                 onNetworkStateChanged(NetworkState.INTERNET_CONNECTED);
                 reloadAd(Config.isAdEnabled(this));
             }
@@ -152,7 +152,7 @@ public abstract class AdsActivity extends BaseActivity {
         if (ad == null)
             return;
 
-        ConstraintLayout.LayoutParams prm = (ConstraintLayout.LayoutParams) ad.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ad.getLayoutParams();
 
         ConstraintLayout constraintLayout = (ConstraintLayout) ad.getParent();
 
@@ -163,7 +163,7 @@ public abstract class AdsActivity extends BaseActivity {
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(adMobID);
         mAdView.setId(R.id.adView);
-        mAdView.setLayoutParams(prm);
+        mAdView.setLayoutParams(layoutParams);
 
         constraintLayout.addView(mAdView);
     }
