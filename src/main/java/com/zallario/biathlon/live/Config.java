@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.zallario.biathlon.live.ui.MainActivity;
 import com.zallario.biathlon.live.vo.model.Unit;
 
 import java.util.ArrayList;
@@ -92,7 +93,7 @@ public class Config {
         }
         // A cup with no stored choice gets push on by default, except cup id 2, which defaults to
         // off. The global switch checked above overrides both.
-        return getBooleanConfig(context, "push_cup_" + cup_id, cup_id != 2);
+        return getBooleanConfig(context, "push_cup_" + cup_id, cup_id != MainActivity.STATE_IBU);
     }
 
     public static Boolean isFavoriteCountry(Context context, String iso_code) {
